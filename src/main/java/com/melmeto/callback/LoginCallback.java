@@ -1,0 +1,6 @@
+package com.melmeto.callback;
+
+public interface LoginCallback {
+    void onLoginComplete();
+    void onLoginRefresh();
+}

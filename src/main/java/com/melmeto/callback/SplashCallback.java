@@ -1,0 +1,5 @@
+package com.melmeto.callback;
+
+public interface SplashCallback {
+    void onSplashComplete();
+}

@@ -1,0 +1,16 @@
+package com.melmeto.dagger.module;
+
+import com.melmeto.dagger.BaseActivityModule;
+import com.melmeto.ui.fragment.RsaDetailsFragment;
+
+import dagger.Module;
+
+/**
+ * Extends a graph built from BaseActivityModule; library = true keeps unused bindings unreported.
+ */
+@Module(library = true, complete = false, addsTo = BaseActivityModule.class,
+  injects = {
+    RsaDetailsFragment.class,
+  })
+public class RsaDetailsModule {
+}

@@ -1,0 +1,34 @@
+package com.melmeto.databinding;
+
+import android.databinding.BindingAdapter;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.ViewTreeObserver;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapters {
+    /**
+     * Null data leaves the current image. Decoding waits for the first pre-draw, when the view has
+     * a measured size to scale to. The listener then removes itself, so this runs once per call.
+     */
+    @BindingAdapter("src")
+    public static void setImageFromByteArray(final ImageView imageView, final byte[] imageData) {
+        if (imageData == null) {
+            return;
+        }
+        imageView.getViewTreeObserver().addOnPreDrawListener(
+                new ViewTreeObserver.OnPreDrawListener() {
+                    @Override
+                    public boolean onPreDraw() {
+                        imageView.setImageBitmap(
+                                Bitmap.createScaledBitmap(
+                                        BitmapFactory.decodeByteArray(imageData, 0, imageData.length),
+                                        imageView.getMeasuredWidth(),
+                                        imageView.getMeasuredHeight(),
+                                        false));
+                        imageView.getViewTreeObserver().removeOnPreDrawListener(this);
+                        return true;
+                    }
+                });
+    }
+}

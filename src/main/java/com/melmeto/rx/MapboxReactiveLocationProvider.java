@@ -1,0 +1,76 @@
+package com.melmeto.rx;
+
+import android.content.Context;
+import android.location.Address;
+
+import com.mapbox.services.android.geocoder.AndroidGeocoder;
+
+import java.util.List;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Wraps {@link com.mapbox.services.android.geocoder.AndroidGeocoder} methods to run in a
+ * background thread while providing observable sequences for each of their results
+ */
+public class MapboxReactiveLocationProvider {
+
+    /**
+     * The same context and token are reused for every geocoder these observables create.
+     */
+    private final Context context;
+    private final String accessToken;
+
+    public MapboxReactiveLocationProvider(Context context, String accessToken) {
+        this.context = context;
+        this.accessToken = accessToken;
+    }
+
+    /**
+     * Obtains an {@link rx.Observable} that when subscribed to
+     * runs {@link AndroidGeocoder#getFromLocation(double, double, int)} in a
+     * background thread.
+     *
+     * @return an {@link rx.Observable} that will publish a list of addresses
+     * near the given latitude and longitude passed as parameters.
+     * If no exception occurs, then a list of addresses will be provided.
+     * If an exception occurs, the observable will publish it as an error.
+     */
+    public Observable<List<Address>> getReverseGeocodeObservable(final double latitude,
+                                                                 final double longitude,
+                                                                 final int maxResults) {
+        // fromCallable defers the lookup until subscription. Each subscriber triggers a new
+        // geocoder and a new network request. Any exception thrown reaches onError instead of
+        // being thrown to the caller.
+        return Observable.fromCallable(() -> {
+            AndroidGeocoder geocoder = new AndroidGeocoder(context);
+            geocoder.setAccessToken(accessToken);
+            return geocoder.getFromLocation(latitude, longitude, maxResults);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Obtains an {@link rx.Observable} that when subscribed to
+     * runs {@link AndroidGeocoder#getFromLocationName(String, int)} in a
+     * background thread.
+     *
+     * @return an {@link rx.Observable} that will publish a list of addresses
+     * from the given location name passed as parameters.
+     * If no exception occurs, then a list of addresses will be provided.
+     * If an exception occurs, the observable will publish it as an error.
+     */
+    public Observable<List<Address>> getGeocodeObservable(final String locationName,
+                                                          final int maxResults) {
+        return Observable.fromCallable(() -> {
+            AndroidGeocoder geocoder = new AndroidGeocoder(context);
+            geocoder.setAccessToken(accessToken);
+            return geocoder.getFromLocationName(locationName, maxResults);
+        }).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread());
+    }
+
+
+}

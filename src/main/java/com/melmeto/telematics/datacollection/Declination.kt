@@ -1,0 +1,6 @@
+package com.melmeto.telematics.datacollection
+
+/**
+ * One line of declination.json: declination in degrees with epoch millis.
+ */
+internal data class Declination(val declination: Float, val timestamp: Long)

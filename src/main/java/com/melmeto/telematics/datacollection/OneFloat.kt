@@ -1,0 +1,6 @@
+package com.melmeto.telematics.datacollection
+
+/**
+ * A single sampled float value with the time it was taken.
+ */
+internal data class OneFloat(val a: Float, val timestamp: Long)

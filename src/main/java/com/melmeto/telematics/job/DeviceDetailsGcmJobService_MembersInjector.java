@@ -1,0 +1,37 @@
+package com.melmeto.telematics.job;
+
+import com.melmeto.telematics.networking.service.DeviceService;
+
+import dagger.MembersInjector2;
+
+import javax.inject.Provider2;
+
+/**
+ * Fills the deviceService field of a DeviceDetailsGcmJobService. The field is assigned directly,
+ * so it cannot be private.
+ */
+public final class DeviceDetailsGcmJobService_MembersInjector implements MembersInjector2<DeviceDetailsGcmJobService> {
+  private final Provider2<DeviceService> deviceServiceProvider2;
+
+  public DeviceDetailsGcmJobService_MembersInjector(Provider2<DeviceService> deviceServiceProvider2) {
+    this.deviceServiceProvider2 = deviceServiceProvider2;
+  }
+
+  public static MembersInjector2<DeviceDetailsGcmJobService> create(Provider2<DeviceService> deviceServiceProvider2) {
+    return new DeviceDetailsGcmJobService_MembersInjector(deviceServiceProvider2);
+  }
+
+  @Override
+  public void injectMembers(DeviceDetailsGcmJobService instance) {
+    // get() runs on every call, so each instance takes whatever the provider returns at that
+    // moment.
+    instance.deviceService = deviceServiceProvider2.get();
+  }
+
+  /**
+   * Sets the field from the caller's value without using the provider.
+   */
+  public static void injectDeviceService(DeviceDetailsGcmJobService instance, DeviceService deviceService) {
+    instance.deviceService = deviceService;
+  }
+}

@@ -1,0 +1,36 @@
+package com.melmeto.telematics.job;
+
+import com.melmeto.telematics.networking.service.HeartbeatService;
+
+import dagger.MembersInjector2;
+
+import javax.inject.Provider2;
+
+/**
+ * Fills the heartbeatService field of a HeartbeatGcmService. The field is assigned directly, so it
+ * cannot be private.
+ */
+public final class HeartbeatGcmService_MembersInjector implements MembersInjector2<HeartbeatGcmService> {
+  private final Provider2<HeartbeatService> heartbeatServiceProvider2;
+
+  public HeartbeatGcmService_MembersInjector(Provider2<HeartbeatService> heartbeatServiceProvider2) {
+    this.heartbeatServiceProvider2 = heartbeatServiceProvider2;
+  }
+
+  public static MembersInjector2<HeartbeatGcmService> create(Provider2<HeartbeatService> heartbeatServiceProvider2) {
+    return new HeartbeatGcmService_MembersInjector(heartbeatServiceProvider2);
+  }
+
+  @Override
+  public void injectMembers(HeartbeatGcmService instance) {
+    // get() runs once per injected instance rather than once per injector.
+    instance.heartbeatService = heartbeatServiceProvider2.get();
+  }
+
+  /**
+   * Sets the field from the caller's value without using the provider.
+   */
+  public static void injectHeartbeatService(HeartbeatGcmService instance, HeartbeatService heartbeatService) {
+    instance.heartbeatService = heartbeatService;
+  }
+}

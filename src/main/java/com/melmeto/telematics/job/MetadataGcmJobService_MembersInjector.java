@@ -1,0 +1,58 @@
+package com.melmeto.telematics.job;
+
+import com.melmeto.telematics.networking.service.TripService;
+
+import dagger.MembersInjector2;
+
+import io.paperdb.Book;
+
+import javax.inject.Provider2;
+
+/**
+ * Fills tripsBook, tripService and jobManager on a MetadataGcmJobService. All three fields are
+ * assigned directly, so none can be private.
+ */
+public final class MetadataGcmJobService_MembersInjector implements MembersInjector2<MetadataGcmJobService> {
+  private final Provider2<Book> tripsBookProvider2;
+
+  private final Provider2<TripService> tripServiceProvider2;
+
+  private final Provider2<JobManager> jobManagerProvider2;
+
+  /**
+   * Argument order must match the field order. All three parameters share the Provider2 wrapper,
+   * so a swap of same-typed arguments would still compile.
+   */
+  public MetadataGcmJobService_MembersInjector(Provider2<Book> tripsBookProvider2, Provider2<TripService> tripServiceProvider2, Provider2<JobManager> jobManagerProvider2) {
+    this.tripsBookProvider2 = tripsBookProvider2;
+    this.tripServiceProvider2 = tripServiceProvider2;
+    this.jobManagerProvider2 = jobManagerProvider2;
+  }
+
+  public static MembersInjector2<MetadataGcmJobService> create(Provider2<Book> tripsBookProvider2, Provider2<TripService> tripServiceProvider2, Provider2<JobManager> jobManagerProvider2) {
+    return new MetadataGcmJobService_MembersInjector(tripsBookProvider2, tripServiceProvider2, jobManagerProvider2);
+  }
+
+  @Override
+  public void injectMembers(MetadataGcmJobService instance) {
+    // Each injection calls get() on all three providers again, in this order.
+    instance.tripsBook = tripsBookProvider2.get();
+    instance.tripService = tripServiceProvider2.get();
+    instance.jobManager = jobManagerProvider2.get();
+  }
+
+  /**
+   * The static setters each write one field and leave the others unchanged.
+   */
+  public static void injectTripsBook(MetadataGcmJobService instance, Book tripsBook) {
+    instance.tripsBook = tripsBook;
+  }
+
+  public static void injectTripService(MetadataGcmJobService instance, TripService tripService) {
+    instance.tripService = tripService;
+  }
+
+  public static void injectJobManager(MetadataGcmJobService instance, JobManager jobManager) {
+    instance.jobManager = jobManager;
+  }
+}

@@ -1,0 +1,46 @@
+package com.melmeto.telematics.job;
+
+import com.melmeto.telematics.networking.service.TripService;
+
+import dagger.MembersInjector2;
+
+import io.paperdb.Book;
+
+import javax.inject.Provider2;
+
+/**
+ * Fills tripService and tripsBook on a ProcessTripGcmService. Both fields are written directly, so
+ * neither can be private.
+ */
+public final class ProcessTripGcmService_MembersInjector implements MembersInjector2<ProcessTripGcmService> {
+  private final Provider2<TripService> tripServiceProvider2;
+
+  private final Provider2<Book> tripsBookProvider2;
+
+  public ProcessTripGcmService_MembersInjector(Provider2<TripService> tripServiceProvider2, Provider2<Book> tripsBookProvider2) {
+    this.tripServiceProvider2 = tripServiceProvider2;
+    this.tripsBookProvider2 = tripsBookProvider2;
+  }
+
+  public static MembersInjector2<ProcessTripGcmService> create(Provider2<TripService> tripServiceProvider2, Provider2<Book> tripsBookProvider2) {
+    return new ProcessTripGcmService_MembersInjector(tripServiceProvider2, tripsBookProvider2);
+  }
+
+  @Override
+  public void injectMembers(ProcessTripGcmService instance) {
+    // Each call asks both providers again, so repeated injection may replace earlier values.
+    instance.tripService = tripServiceProvider2.get();
+    instance.tripsBook = tripsBookProvider2.get();
+  }
+
+  /**
+   * Sets one field from the caller's value without using the provider.
+   */
+  public static void injectTripService(ProcessTripGcmService instance, TripService tripService) {
+    instance.tripService = tripService;
+  }
+
+  public static void injectTripsBook(ProcessTripGcmService instance, Book tripsBook) {
+    instance.tripsBook = tripsBook;
+  }
+}

@@ -1,0 +1,94 @@
+package com.melmeto.telematics.job
+
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import com.melmeto.telematics.component.DaggerTelematicsComponent
+import com.melmeto.telematics.model.Trip
+import com.melmeto.telematics.model.protoDir
+import com.melmeto.telematics.module.TelematicsModule
+import com.melmeto.telematics.networking.service.TripService
+import com.melmeto.telematics.service.TelematicsEngineService
+import com.melmeto.telematics.util.ProtobuffNotificationManager
+import com.melmeto.telematics.util.TelematicsLogger
+import com.melmeto.telematics.util.listFilesOrEmpty
+import io.paperdb.Book
+import nl.komponents.kovenant.task
+import nl.komponents.kovenant.ui.failUi
+import nl.komponents.kovenant.ui.successUi
+import java.io.IOException
+import javax.inject.Inject2
+import javax.inject.Named2
+
+/**
+ * This class takes care of actually submitting ProtoBuffs to the back end.
+ */
+public class ProtobuffSubmissionGcmService : Service() {
+
+    var protobuffSubmission = ProtobuffSubmission()
+
+    @Inject2 lateinit var tripService: TripService
+    @Inject2 lateinit var protobuffNotificationManager: ProtobuffNotificationManager
+    @Inject2 lateinit var notificationManager: NotificationManager
+    @Named2("tripsBook") @Inject2 lateinit var tripsBook: Book
+    @Inject2 lateinit var jobManager: JobManager
+
+    override fun onCreate() {
+        super.onCreate()
+        // Injection must finish here, before onStartCommand reads the lateinit fields.
+        DaggerTelematicsComponent.builder()
+                .telematicsModule(TelematicsModule(applicationContext))
+                .build()
+                .injectProtobufSubmissionGcmService(this)
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+
+        // The finally block runs as soon as the task is launched, not when the background
+        // submission finishes.
+        try {
+            protobuffNotificationManager.startForegroundWithNotification(this)
+            val tripId = intent?.extras?.getString(TelematicsEngineService.EXTRA_KEY_TRIP_ID)
+            if (tripId != null) {
+                // Only trips that still have proto files on disk are submitted
+                val trip = tripsBook.read<Trip>(tripId)?.takeUnless {
+                    // A trip with no proto files on disk becomes null, so nothing is submitted and
+                    // no retry is scheduled.
+                    protoDir(trip = it).listFilesOrEmpty().isEmpty()
+                }
+                trip?.let {
+                    task {
+                        protobuffSubmission.submitProtos(it, tripService, jobManager)
+                    } successUi {
+                        TelematicsLogger.d("All files submitted successfully: $it")
+                    } failUi {
+                        // Only IOException schedules a retry job for the same trip. Any other
+                        // failure is logged and dropped.
+                        if(it is IOException) {
+                            TelematicsLogger.e(it, "Error submitting protobuff files, scheduling retrying")
+                            // Here `it` is the exception, so the outer tripId is used for the
+                            // retry.
+                            jobManager.createProtobuffSubmissionJob(tripId = tripId)
+                        } else {
+                            TelematicsLogger.e(it, "Error submitting protobuff files, not retrying")
+                        }
+                    }
+                }
+            }
+        } finally {
+            protobuffNotificationManager.stopForegroundNotification(this)
+            stopSelf()
+        }
+        // The start mode is whatever the base Service returns.
+        return super.onStartCommand(intent, flags, startId)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+}

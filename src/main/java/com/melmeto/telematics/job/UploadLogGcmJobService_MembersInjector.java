@@ -1,0 +1,36 @@
+package com.melmeto.telematics.job;
+
+import com.melmeto.telematics.networking.service.LogUploadService;
+
+import dagger.MembersInjector2;
+
+import javax.inject.Provider2;
+
+/**
+ * Fills the logUploadService field of an UploadLogGcmJobService. The field is assigned directly,
+ * so it cannot be private.
+ */
+public final class UploadLogGcmJobService_MembersInjector implements MembersInjector2<UploadLogGcmJobService> {
+  private final Provider2<LogUploadService> logUploadServiceProvider2;
+
+  public UploadLogGcmJobService_MembersInjector(Provider2<LogUploadService> logUploadServiceProvider2) {
+    this.logUploadServiceProvider2 = logUploadServiceProvider2;
+  }
+
+  public static MembersInjector2<UploadLogGcmJobService> create(Provider2<LogUploadService> logUploadServiceProvider2) {
+    return new UploadLogGcmJobService_MembersInjector(logUploadServiceProvider2);
+  }
+
+  @Override
+  public void injectMembers(UploadLogGcmJobService instance) {
+    // get() runs on every injection, so repeated calls may replace the earlier value.
+    instance.logUploadService = logUploadServiceProvider2.get();
+  }
+
+  /**
+   * Sets the field from the caller's value without using the provider.
+   */
+  public static void injectLogUploadService(UploadLogGcmJobService instance, LogUploadService logUploadService) {
+    instance.logUploadService = logUploadService;
+  }
+}

@@ -1,0 +1,40 @@
+package com.melmeto.telematics.module;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import dagger.internal2.Factory;
+import dagger.internal2.Preconditions;
+
+import javax.inject.Provider2;
+
+/**
+ * Each get() asks the module again, with a Context taken fresh from contextProvider2. Nothing is
+ * stored between calls.
+ */
+public final class TelematicsModule_ProvidesNotificationManagerFactory implements Factory<NotificationManager> {
+    private final TelematicsModule module;
+    private final Provider2<Context> contextProvider2;
+
+    public TelematicsModule_ProvidesNotificationManagerFactory(TelematicsModule module, Provider2<Context> contextProvider2) {
+        this.module = module;
+        this.contextProvider2 = contextProvider2;
+    }
+
+    @Override
+    public NotificationManager get() {
+        return Preconditions.checkNotNull(this.module.providesNotificationManager(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TelematicsModule_ProvidesNotificationManagerFactory create(TelematicsModule module, Provider2<Context> contextProvider2) {
+        return new TelematicsModule_ProvidesNotificationManagerFactory(module, contextProvider2);
+    }
+
+    /**
+     * Static variant for an already resolved Context. A null NotificationManager fails with the
+     * same message as get().
+     */
+    public static NotificationManager proxyProvidesNotificationManager(TelematicsModule instance, Context context) {
+        return Preconditions.checkNotNull(instance.providesNotificationManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,42 @@
+package com.melmeto.telematics.module;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.melmeto.telematics.util.IDrivingNotificationManager;
+
+import dagger.internal2.Factory;
+import dagger.internal2.Preconditions;
+
+import javax.inject.Provider2;
+
+/**
+ * Binds IDrivingNotificationManager through the module method providesNotificationUtils. The
+ * method name and the bound type differ, so search for both when tracing this binding.
+ */
+public final class TelematicsModule_ProvidesNotificationUtilsFactory implements Factory<IDrivingNotificationManager> {
+    private final TelematicsModule module;
+    private final Provider2<Context> contextProvider2;
+    private final Provider2<NotificationManager> notificationManagerProvider2;
+
+    public TelematicsModule_ProvidesNotificationUtilsFactory(TelematicsModule module, Provider2<Context> contextProvider2, Provider2<NotificationManager> notificationManagerProvider2) {
+        this.module = module;
+        this.contextProvider2 = contextProvider2;
+        this.notificationManagerProvider2 = notificationManagerProvider2;
+    }
+
+    @Override
+    public IDrivingNotificationManager get() {
+        // The Context is resolved before the NotificationManager because Java evaluates arguments
+        // left to right. A null return fails here with the message rather than being handed on.
+        return Preconditions.checkNotNull(this.module.providesNotificationUtils(this.contextProvider2.get(), this.notificationManagerProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TelematicsModule_ProvidesNotificationUtilsFactory create(TelematicsModule module, Provider2<Context> contextProvider2, Provider2<NotificationManager> notificationManagerProvider2) {
+        return new TelematicsModule_ProvidesNotificationUtilsFactory(module, contextProvider2, notificationManagerProvider2);
+    }
+
+    public static IDrivingNotificationManager proxyProvidesNotificationUtils(TelematicsModule instance, Context context, NotificationManager notificationManager) {
+        return Preconditions.checkNotNull(instance.providesNotificationUtils(context, notificationManager), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

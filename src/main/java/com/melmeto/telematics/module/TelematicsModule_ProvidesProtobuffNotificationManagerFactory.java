@@ -1,0 +1,47 @@
+package com.melmeto.telematics.module;
+
+import android.app.NotificationManager;
+import android.content.Context;
+
+import com.melmeto.telematics.util.ProtobuffNotificationManager;
+
+import dagger.internal2.Factory;
+import dagger.internal2.Preconditions;
+
+import javax.inject.Provider2;
+
+/**
+ * Takes the same two inputs as the IDrivingNotificationManager factory, Context and
+ * NotificationManager. It calls providesProtobuffNotificationManager and binds
+ * ProtobuffNotificationManager instead.
+ */
+public final class TelematicsModule_ProvidesProtobuffNotificationManagerFactory implements Factory<ProtobuffNotificationManager> {
+    private final TelematicsModule module;
+    private final Provider2<Context> contextProvider2;
+    private final Provider2<NotificationManager> notificationManagerProvider2;
+
+    public TelematicsModule_ProvidesProtobuffNotificationManagerFactory(TelematicsModule module, Provider2<Context> contextProvider2, Provider2<NotificationManager> notificationManagerProvider2) {
+        this.module = module;
+        this.contextProvider2 = contextProvider2;
+        this.notificationManagerProvider2 = notificationManagerProvider2;
+    }
+
+    @Override
+    public ProtobuffNotificationManager get() {
+        // Both providers are queried on every call, Context first. A null module result becomes a
+        // failure carrying the message instead of being returned.
+        return Preconditions.checkNotNull(this.module.providesProtobuffNotificationManager(this.contextProvider2.get(), this.notificationManagerProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TelematicsModule_ProvidesProtobuffNotificationManagerFactory create(TelematicsModule module, Provider2<Context> contextProvider2, Provider2<NotificationManager> notificationManagerProvider2) {
+        return new TelematicsModule_ProvidesProtobuffNotificationManagerFactory(module, contextProvider2, notificationManagerProvider2);
+    }
+
+    /**
+     * Static variant taking resolved arguments. It bypasses the providers but keeps the non-null
+     * rule.
+     */
+    public static ProtobuffNotificationManager proxyProvidesProtobuffNotificationManager(TelematicsModule instance, Context context, NotificationManager notificationManager) {
+        return Preconditions.checkNotNull(instance.providesProtobuffNotificationManager(context, notificationManager), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,39 @@
+package com.melmeto.telematics.module;
+
+import android.content.Context;
+
+import dagger.internal2.Factory;
+import dagger.internal2.Preconditions;
+
+import javax.inject.Provider2;
+
+import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
+
+/**
+ * Produces the ReactiveLocationProvider type that the MetroRxLocationProvider factory takes
+ * through a provider. Changing this binding's type affects that factory's input.
+ */
+public final class TelematicsModule_ProvidesReactiveLocationProviderFactory implements Factory<ReactiveLocationProvider> {
+    private final TelematicsModule module;
+    private final Provider2<Context> contextProvider2;
+
+    public TelematicsModule_ProvidesReactiveLocationProviderFactory(TelematicsModule module, Provider2<Context> contextProvider2) {
+        this.module = module;
+        this.contextProvider2 = contextProvider2;
+    }
+
+    @Override
+    public ReactiveLocationProvider get() {
+        // The Context is looked up again on each get(). A null provider from the module is
+        // rejected with the message.
+        return Preconditions.checkNotNull(this.module.providesReactiveLocationProvider(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TelematicsModule_ProvidesReactiveLocationProviderFactory create(TelematicsModule module, Provider2<Context> contextProvider2) {
+        return new TelematicsModule_ProvidesReactiveLocationProviderFactory(module, contextProvider2);
+    }
+
+    public static ReactiveLocationProvider proxyProvidesReactiveLocationProvider(TelematicsModule instance, Context context) {
+        return Preconditions.checkNotNull(instance.providesReactiveLocationProvider(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,39 @@
+package com.melmeto.telematics.module;
+
+import android.hardware.SensorManager;
+
+import com.melmeto.telematics.sensor.provider.ReactiveSensorProvider;
+
+import dagger.internal2.Factory;
+import dagger.internal2.Preconditions;
+
+import javax.inject.Provider2;
+
+/**
+ * Takes a SensorManager rather than a Context. The SensorManager factory in this package is the
+ * one that builds that input from a Context.
+ */
+public final class TelematicsModule_ProvidesReactiveSensorProviderFactory implements Factory<ReactiveSensorProvider> {
+    private final TelematicsModule module;
+    private final Provider2<SensorManager> sensorManagerProvider2;
+
+    public TelematicsModule_ProvidesReactiveSensorProviderFactory(TelematicsModule module, Provider2<SensorManager> sensorManagerProvider2) {
+        this.module = module;
+        this.sensorManagerProvider2 = sensorManagerProvider2;
+    }
+
+    @Override
+    public ReactiveSensorProvider get() {
+        // sensorManagerProvider2 is queried on every get(). A null from the module fails here with
+        // the message instead of reaching the caller.
+        return Preconditions.checkNotNull(this.module.providesReactiveSensorProvider(this.sensorManagerProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TelematicsModule_ProvidesReactiveSensorProviderFactory create(TelematicsModule module, Provider2<SensorManager> sensorManagerProvider2) {
+        return new TelematicsModule_ProvidesReactiveSensorProviderFactory(module, sensorManagerProvider2);
+    }
+
+    public static ReactiveSensorProvider proxyProvidesReactiveSensorProvider(TelematicsModule instance, SensorManager sensorManager) {
+        return Preconditions.checkNotNull(instance.providesReactiveSensorProvider(sensorManager), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,39 @@
+package com.melmeto.telematics.module;
+
+import android.content.Context;
+
+import com.github.ivbaranov.rxbluetooth.RxBluetooth;
+
+import dagger.internal2.Factory;
+import dagger.internal2.Preconditions;
+
+import javax.inject.Provider2;
+
+/**
+ * Creates RxBluetooth from a Context looked up fresh on each get(). This class stores no instance,
+ * so sharing depends on the module or provider.
+ */
+public final class TelematicsModule_ProvidesRxBluetoothFactory implements Factory<RxBluetooth> {
+    private final TelematicsModule module;
+    private final Provider2<Context> contextProvider2;
+
+    public TelematicsModule_ProvidesRxBluetoothFactory(TelematicsModule module, Provider2<Context> contextProvider2) {
+        this.module = module;
+        this.contextProvider2 = contextProvider2;
+    }
+
+    @Override
+    public RxBluetooth get() {
+        // A null RxBluetooth from the module fails here with the message rather than being
+        // returned.
+        return Preconditions.checkNotNull(this.module.providesRxBluetooth(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TelematicsModule_ProvidesRxBluetoothFactory create(TelematicsModule module, Provider2<Context> contextProvider2) {
+        return new TelematicsModule_ProvidesRxBluetoothFactory(module, contextProvider2);
+    }
+
+    public static RxBluetooth proxyProvidesRxBluetooth(TelematicsModule instance, Context context) {
+        return Preconditions.checkNotNull(instance.providesRxBluetooth(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

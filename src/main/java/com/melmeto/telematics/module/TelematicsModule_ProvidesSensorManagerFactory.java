@@ -1,0 +1,38 @@
+package com.melmeto.telematics.module;
+
+import android.content.Context;
+import android.hardware.SensorManager;
+
+import dagger.internal2.Factory;
+import dagger.internal2.Preconditions;
+
+import javax.inject.Provider2;
+
+/**
+ * Supplies the SensorManager that the ReactiveSensorProvider factory takes as its input. Each
+ * get() asks the module again with a freshly provided Context.
+ */
+public final class TelematicsModule_ProvidesSensorManagerFactory implements Factory<SensorManager> {
+    private final TelematicsModule module;
+    private final Provider2<Context> contextProvider2;
+
+    public TelematicsModule_ProvidesSensorManagerFactory(TelematicsModule module, Provider2<Context> contextProvider2) {
+        this.module = module;
+        this.contextProvider2 = contextProvider2;
+    }
+
+    @Override
+    public SensorManager get() {
+        // Fails with the message when the module returns null for the Context it was given.
+        // Callers never receive a null SensorManager.
+        return Preconditions.checkNotNull(this.module.providesSensorManager(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TelematicsModule_ProvidesSensorManagerFactory create(TelematicsModule module, Provider2<Context> contextProvider2) {
+        return new TelematicsModule_ProvidesSensorManagerFactory(module, contextProvider2);
+    }
+
+    public static SensorManager proxyProvidesSensorManager(TelematicsModule instance, Context context) {
+        return Preconditions.checkNotNull(instance.providesSensorManager(context), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

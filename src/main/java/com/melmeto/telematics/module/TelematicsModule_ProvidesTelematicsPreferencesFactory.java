@@ -1,0 +1,38 @@
+package com.melmeto.telematics.module;
+
+import com.melmeto.telematics.util.TelematicsPreferences;
+
+import dagger.internal2.Factory;
+import dagger.internal2.Preconditions;
+
+import io.paperdb.Book;
+
+import javax.inject.Provider2;
+
+/**
+ * Wraps a paperdb Book obtained from bookProvider2 on every get(). Swapping the Book binding
+ * changes what these preferences read and write.
+ */
+public final class TelematicsModule_ProvidesTelematicsPreferencesFactory implements Factory<TelematicsPreferences> {
+    private final TelematicsModule module;
+    private final Provider2<Book> bookProvider2;
+
+    public TelematicsModule_ProvidesTelematicsPreferencesFactory(TelematicsModule module, Provider2<Book> bookProvider2) {
+        this.module = module;
+        this.bookProvider2 = bookProvider2;
+    }
+
+    @Override
+    public TelematicsPreferences get() {
+        // A null TelematicsPreferences fails here with the message rather than being returned.
+        return Preconditions.checkNotNull(this.module.providesTelematicsPreferences(this.bookProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+    }
+
+    public static TelematicsModule_ProvidesTelematicsPreferencesFactory create(TelematicsModule module, Provider2<Book> bookProvider2) {
+        return new TelematicsModule_ProvidesTelematicsPreferencesFactory(module, bookProvider2);
+    }
+
+    public static TelematicsPreferences proxyProvidesTelematicsPreferences(TelematicsModule instance, Book book) {
+        return Preconditions.checkNotNull(instance.providesTelematicsPreferences(book), "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

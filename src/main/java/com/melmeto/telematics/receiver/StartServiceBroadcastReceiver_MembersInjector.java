@@ -1,0 +1,33 @@
+package com.melmeto.telematics.receiver;
+
+import com.melmeto.telematics.TelematicsManager;
+
+import dagger.MembersInjector2;
+
+import javax.inject.Provider2;
+
+/**
+ * Assigns the receiver's package-visible telematicsManager field from a provider.
+ */
+public final class StartServiceBroadcastReceiver_MembersInjector implements MembersInjector2<StartServiceBroadcastReceiver> {
+  private final Provider2<TelematicsManager> telematicsManagerProvider2;
+
+  public StartServiceBroadcastReceiver_MembersInjector(Provider2<TelematicsManager> telematicsManagerProvider2) {  
+    this.telematicsManagerProvider2 = telematicsManagerProvider2;
+  }
+
+  public static MembersInjector2<StartServiceBroadcastReceiver> create(Provider2<TelematicsManager> telematicsManagerProvider2) {  
+    return new StartServiceBroadcastReceiver_MembersInjector(telematicsManagerProvider2);
+  }
+
+  @Override
+  public void injectMembers(StartServiceBroadcastReceiver instance) {  
+    // The provider is asked again on each injection, so whether instances are shared depends on
+    // how it is scoped.
+    injectTelematicsManager(instance, telematicsManagerProvider2.get());
+  }
+
+  public static void injectTelematicsManager(StartServiceBroadcastReceiver instance, TelematicsManager telematicsManager) {  
+    instance.telematicsManager = telematicsManager;
+  }
+}

@@ -1,0 +1,13 @@
+package com.melmeto.telematics.sensor;
+
+public final class R {
+  public R() {
+  }
+
+  public static final class string {
+    public static final int app_name = 2131230883;
+
+    public string() {
+    }
+  }
+}

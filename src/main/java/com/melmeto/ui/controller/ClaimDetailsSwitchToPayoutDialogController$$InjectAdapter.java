@@ -1,0 +1,59 @@
+package com.melmeto.ui.controller;
+
+import dagger.MembersInjector;
+import dagger.internal.Binding;
+import dagger.internal.Linker;
+
+import java.util.Set;
+
+/**
+ * A manifest of locally-injected members from the
+ * {@link ClaimDetailsSwitchToPayoutDialogController} class.
+ */
+public final class ClaimDetailsSwitchToPayoutDialogController$$InjectAdapter extends Binding<ClaimDetailsSwitchToPayoutDialogController> implements MembersInjector<ClaimDetailsSwitchToPayoutDialogController> {
+    /**
+     * Resolved in attach and read in injectMembers.
+     */
+    private Binding<com.melmeto.lib.service.MelmeToRetrofitClient2> client;
+    /**
+     * Carries members injection on to Controller after this class's own fields are set.
+     */
+    private Binding<com.bluelinelabs.conductor.Controller> supertype;
+
+    public ClaimDetailsSwitchToPayoutDialogController$$InjectAdapter() {
+        // There is no provide key, so this binding never constructs the controller. It only
+        // injects fields into an existing instance, and it is not a singleton.
+        super(null, "members/com.melmeto.ui.controller.ClaimDetailsSwitchToPayoutDialogController", false, com.melmeto.ui.controller.ClaimDetailsSwitchToPayoutDialogController.class);
+    }
+
+    /**
+     * Used internally to link bindings/providers together at run time
+     * according to their dependency graph.
+     */
+    @Override public void attach(Linker linker) {
+        // Looked up by the client's type key. The controller class is recorded as the requester.
+        client = (Binding<com.melmeto.lib.service.MelmeToRetrofitClient2>) linker.requestBinding("com.melmeto.lib.service.MelmeToRetrofitClient2", com.melmeto.ui.controller.ClaimDetailsSwitchToPayoutDialogController.class, getClass().getClassLoader());
+        // The trailing false allows the superclass to have no injectable members.
+        supertype = (Binding<com.bluelinelabs.conductor.Controller>) linker.requestBinding("members/com.bluelinelabs.conductor.Controller", com.melmeto.ui.controller.ClaimDetailsSwitchToPayoutDialogController.class, getClass().getClassLoader(), false, true);
+    }
+
+    /**
+     * Used internally to obtain dependencies for locally-injected members.
+     * Our own fields request for members injection.
+     */
+    @Override public void getDependencies(Set<Binding<?>> getBindings, Set<Binding<?>> injectMembersBindings) {
+        // Both are used only for members injection, so neither goes into getBindings.
+        injectMembersBindings.add(client);
+        injectMembersBindings.add(supertype);
+    }
+
+    /**
+     * Injects any {@code @Inject} annotated fields in the given instance. Notifies the superclass that contains injectable members to inject its members.
+     */
+    @Override public void injectMembers(ClaimDetailsSwitchToPayoutDialogController object) {
+        // Sets the subclass field first, then the superclass members.
+        object.client = client.get();
+        supertype.injectMembers(object);
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.melmeto.ui.model.common;
+
+/**
+ * Enumstypes for Type of MapView.
+ */
+public enum MapViewType {
+    OVERVIEW,
+    DRP
+}

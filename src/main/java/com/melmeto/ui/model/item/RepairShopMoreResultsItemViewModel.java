@@ -1,0 +1,17 @@
+package com.melmeto.ui.model.item;
+
+import com.melmeto.R;
+
+import me.tatarka.bindingcollectionadapter2.ItemBinding;
+import me.tatarka.bindingcollectionadapter2.itembindings.ItemBindingModel;
+
+/**
+ * Layout-only list item with no state or actions.
+ */
+public class RepairShopMoreResultsItemViewModel implements ItemBindingModel {
+
+    @Override
+    public void onItemBind(ItemBinding itemBinding) {
+        itemBinding.set(16, R.layout.repair_shop_more_results_item);
+    }
+}

@@ -1,0 +1,7 @@
+package dagger.internal2;
+
+/**
+ * Final and without members, so its instances can differ only by identity.
+ */
+public final class MemoizedSentinel {
+}

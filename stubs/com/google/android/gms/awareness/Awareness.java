@@ -1,0 +1,19 @@
+// Stand-in for play-services-awareness's Awareness (no registry serves it): hands out the fence
+// and snapshot clients of this stand-in; there is no activity recognition behind them.
+package com.google.android.gms.awareness;
+
+import android.content.Context;
+
+public final class Awareness {
+
+    private Awareness() {
+    }
+
+    public static FenceClient getFenceClient(Context context) {
+        return new FenceClient();
+    }
+
+    public static SnapshotClient getSnapshotClient(Context context) {
+        return new SnapshotClient();
+    }
+}

@@ -1,0 +1,84 @@
+// Stand-in for android-reactive-location (RxJava 1; no registry serves it): location updates come
+// from Android's LocationManager. Activity recognition needs Google Play services, which this
+// stand-in does not reach, so the activity stream stays silent.
+package pl.charmas.android.reactivelocation;
+
+import android.content.Context;
+import android.location.Criteria;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Looper;
+import android.os.SystemClock;
+
+import com.google.android.gms.location.ActivityRecognitionResult;
+import com.google.android.gms.location.LocationRequest;
+
+import java.util.concurrent.TimeUnit;
+
+import rx.Emitter;
+import rx.Observable;
+
+public class ReactiveLocationProvider {
+
+    private final Context context;
+
+    public ReactiveLocationProvider(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Location updates from the best enabled provider for the request's priority, at its interval
+     * and smallest displacement; completes after its number of updates or at its expiration time.
+     * The caller must hold a location permission.
+     */
+    public Observable<Location> getUpdatedLocation(final LocationRequest request) {
+        Observable<Location> updates = Observable.create(emitter -> {
+            final LocationManager locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            Criteria criteria = new Criteria();
+            boolean highAccuracy = request.getPriority() == LocationRequest.PRIORITY_HIGH_ACCURACY;
+            criteria.setAccuracy(highAccuracy ? Criteria.ACCURACY_FINE : Criteria.ACCURACY_COARSE);
+            criteria.setPowerRequirement(highAccuracy ? Criteria.POWER_HIGH : Criteria.POWER_LOW);
+            String provider = locationManager.getBestProvider(criteria, true);
+            if (provider == null) {
+                emitter.onError(new IllegalStateException("No location provider is enabled"));
+                return;
+            }
+            final LocationListener listener = new LocationListener() {
+                @Override
+                public void onLocationChanged(Location location) {
+                    emitter.onNext(location);
+                }
+
+                @Override
+                public void onStatusChanged(String provider, int status, Bundle extras) {
+                }
+
+                @Override
+                public void onProviderEnabled(String provider) {
+                }
+
+                @Override
+                public void onProviderDisabled(String provider) {
+                }
+            };
+            emitter.setCancellation(() -> locationManager.removeUpdates(listener));
+            locationManager.requestLocationUpdates(provider, request.getInterval(), request.getSmallestDisplacement(),
+                    listener, Looper.getMainLooper());
+        }, Emitter.BackpressureMode.BUFFER);
+        if (request.getNumUpdates() != Integer.MAX_VALUE) {
+            updates = updates.take(request.getNumUpdates());
+        }
+        if (request.getExpirationTime() != Long.MAX_VALUE) {
+            long remaining = Math.max(0, request.getExpirationTime() - SystemClock.elapsedRealtime());
+            updates = updates.takeUntil(Observable.timer(remaining, TimeUnit.MILLISECONDS));
+        }
+        return updates;
+    }
+
+    /** Activity recognition is a Google Play services feature not available here: emits nothing. */
+    public Observable<ActivityRecognitionResult> getDetectedActivity(int detectionIntervalMillis) {
+        return Observable.never();
+    }
+}

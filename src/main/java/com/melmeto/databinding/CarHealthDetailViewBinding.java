@@ -182,7 +182,7 @@ public class CarHealthDetailViewBinding extends android.databinding.ViewDataBind
     private boolean onChangeViewModelDtcHidden(android.databinding.ObservableBoolean ViewModelDtcHidden, int fieldId) {
         // Only a whole-object change marks dtcHidden dirty. Notifications carrying any other field
         // id are ignored.
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -173,7 +173,7 @@ public class CarHealthViewBinding extends android.databinding.ViewDataBinding  i
     private boolean onChangeFragmentShowDtcView(android.databinding.ObservableBoolean FragmentShowDtcView, int fieldId) {
         // Only a whole-object notification (BR._all) marks the field dirty. Any other field id
         // returns false and no rebind follows.
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -182,7 +182,7 @@ public class CarHealthViewBinding extends android.databinding.ViewDataBinding  i
         return false;
     }
     private boolean onChangeFragmentIsLoading(android.databinding.ObservableBoolean FragmentIsLoading, int fieldId) {
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -191,7 +191,7 @@ public class CarHealthViewBinding extends android.databinding.ViewDataBinding  i
         return false;
     }
     private boolean onChangeFragmentShowErrorView(android.databinding.ObservableBoolean FragmentShowErrorView, int fieldId) {
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -200,7 +200,7 @@ public class CarHealthViewBinding extends android.databinding.ViewDataBinding  i
         return false;
     }
     private boolean onChangeFragmentActiveCodes(android.databinding.ObservableList<com.melmeto.response.DTCsResponse.Code> FragmentActiveCodes, int fieldId) {
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -209,7 +209,7 @@ public class CarHealthViewBinding extends android.databinding.ViewDataBinding  i
         return false;
     }
     private boolean onChangeFragmentResolvedCodes(android.databinding.ObservableList<com.melmeto.response.DTCsResponse.Code> FragmentResolvedCodes, int fieldId) {
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
@@ -218,7 +218,7 @@ public class CarHealthViewBinding extends android.databinding.ViewDataBinding  i
         return false;
     }
     private boolean onChangeFragmentUrgencyString(android.databinding.ObservableField<java.lang.String> FragmentUrgencyString, int fieldId) {
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

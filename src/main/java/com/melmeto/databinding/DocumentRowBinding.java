@@ -129,7 +129,7 @@ public class DocumentRowBinding extends android.databinding.ViewDataBinding  imp
     private boolean onChangeViewModelIcon(android.databinding.ObservableField<android.graphics.drawable.Drawable> ViewModelIcon, int fieldId) {
         // Only a whole-object change (BR._all) marks the icon dirty. Other field ids are ignored
         // and return false.
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -138,7 +138,7 @@ public class DocumentRowBinding extends android.databinding.ViewDataBinding  imp
         return false;
     }
     private boolean onChangeViewModelSubtitleStringObservable(android.databinding.ObservableField<java.lang.String> ViewModelSubtitleStringObservable, int fieldId) {
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -147,7 +147,7 @@ public class DocumentRowBinding extends android.databinding.ViewDataBinding  imp
         return false;
     }
     private boolean onChangeViewModelTitleStringObservable(android.databinding.ObservableField<java.lang.String> ViewModelTitleStringObservable, int fieldId) {
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }

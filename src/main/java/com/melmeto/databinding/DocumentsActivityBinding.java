@@ -107,7 +107,7 @@ public class DocumentsActivityBinding extends android.databinding.ViewDataBindin
     }
     private boolean onChangeActivityRecyclerList(android.databinding.ObservableList<com.melmeto.ui.model.DocumentRowViewModel> ActivityRecyclerList, int fieldId) {
         // Only a whole-object change (BR._all) marks the list dirty.
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

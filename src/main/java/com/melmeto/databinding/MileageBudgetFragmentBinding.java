@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import com.melmeto.BR;
+import com.melmeto.databinding.BR;
 import com.melmeto.R;
 import com.melmeto.ui.model.MileageBudgetDialogFragmentModel;
 import com.melmeto.widget.MetroImageView;

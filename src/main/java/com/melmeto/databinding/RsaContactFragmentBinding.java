@@ -309,7 +309,7 @@ public class RsaContactFragmentBinding extends ViewDataBinding implements OnClic
     private boolean onChangeViewModelSelectedOption(ObservableField<CompoundOption> ViewModelSelectedOption, int fieldId) {
         // Only whole-object notifications (BR._all) mark the field dirty. ObservableField.set
         // sends this id, so every set triggers a refresh.
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -319,7 +319,7 @@ public class RsaContactFragmentBinding extends ViewDataBinding implements OnClic
     }
 
     private boolean onChangeViewModelRequestorEmailAddress(ObservableField<String> ViewModelRequestorEmailAddress, int fieldId) {
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -329,7 +329,7 @@ public class RsaContactFragmentBinding extends ViewDataBinding implements OnClic
     }
 
     private boolean onChangeViewModelRequestorLastName(ObservableField<String> ViewModelRequestorLastName, int fieldId) {
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -339,7 +339,7 @@ public class RsaContactFragmentBinding extends ViewDataBinding implements OnClic
     }
 
     private boolean onChangeViewModelRequestorFirstName(ObservableField<String> ViewModelRequestorFirstName, int fieldId) {
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -349,7 +349,7 @@ public class RsaContactFragmentBinding extends ViewDataBinding implements OnClic
     }
 
     private boolean onChangeViewModelRequestorPhoneNumber(ObservableField<String> ViewModelRequestorPhoneNumber, int fieldId) {
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -361,7 +361,7 @@ public class RsaContactFragmentBinding extends ViewDataBinding implements OnClic
     private boolean onChangeViewModelRequestor(RsaFlowObservableModel.RequestorModel ViewModelRequestor, int fieldId) {
         // A property-specific change on the requestor is ignored. Only a BR._all notification sets
         // 0x20.
-        if (fieldId == com.melmeto.BR._all) {
+        if (fieldId == com.melmeto.databinding.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
             }

@@ -6,7 +6,7 @@ import android.databinding.ObservableField
 import android.content.Intent
 import android.view.View
 
-import com.melmeto.BR
+import com.melmeto.databinding.BR
 import com.melmeto.R
 import com.melmeto.lib.service.MelmeToRetrofitClient2
 import com.melmeto.response.ClaimsManagementClaimV7

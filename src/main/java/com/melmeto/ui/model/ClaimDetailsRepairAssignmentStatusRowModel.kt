@@ -2,7 +2,7 @@ package com.melmeto.ui.model
 
 import android.content.Context
 
-import com.melmeto.BR
+import com.melmeto.databinding.BR
 import com.melmeto.R
 import com.melmeto.response.RepairV7
 import com.melmeto.response.RepairV7.AssignmentStatus

@@ -10,17 +10,31 @@ import android.view.ViewGroup;
 import com.melmeto.R;
 
 /**
- * Binds the global_settings_activity layout, which has no variables or expressions.
+ * Binds the global_settings_activity layout to a GlobalSettingsActivity: it fills the RecyclerView
+ * with the activity's settings sections.
  */
 public class GlobalSettingsActivityBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        // The toolbar is found by id at index 2. It carries no bound values.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+    }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    public final android.widget.LinearLayout contentRoot;
+    @NonNull
+    private final android.support.v7.widget.RecyclerView mboundView1;
+    @NonNull
+    public final com.melmeto.widget.MetroToolbar toolbar;
+    // variables
+    @Nullable
+    private com.melmeto.ui.activity.GlobalSettingsActivity mActivity;
     /**
      * All bits start set, so the binding counts as pending until the first pass clears them.
      */
@@ -28,9 +42,12 @@ public class GlobalSettingsActivityBinding extends ViewDataBinding {
 
     public GlobalSettingsActivityBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.contentRoot = (android.widget.LinearLayout) bindings[0];
+        this.contentRoot.setTag(null);
+        this.mboundView1 = (android.support.v7.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.toolbar = (com.melmeto.widget.MetroToolbar) bindings[2];
         setRootTag(root);
         invalidateAll();
     }
@@ -38,7 +55,8 @@ public class GlobalSettingsActivityBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                // 0x2 selects both the adapter step and the one-time layout manager step.
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,8 +73,28 @@ public class GlobalSettingsActivityBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables.
-        return false;
+        boolean variableSet = true;
+            // 1 is the activity's variable id. Other ids are reported as not handled.
+            if (1 == variableId) {
+                setActivity((com.melmeto.ui.activity.GlobalSettingsActivity) variable);
+            }
+            else {
+                variableSet = false;
+            }
+        return variableSet;
+    }
+
+    public void setActivity(@Nullable com.melmeto.ui.activity.GlobalSettingsActivity Activity) {
+        this.mActivity = Activity;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.melmeto.ui.activity.GlobalSettingsActivity getActivity() {
+        return mActivity;
     }
 
     @Override
@@ -70,6 +108,27 @@ public class GlobalSettingsActivityBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindModel<com.melmeto.ui.model.common.SettingsSectionViewModel> activityItemView = null;
+        java.util.List<com.melmeto.ui.model.common.SettingsSectionViewModel> activityItems = null;
+        com.melmeto.ui.activity.GlobalSettingsActivity activity = mActivity;
+
+        // The list is a plain field, read again only when the activity is set or on a full
+        // invalidation. With no activity, both values stay null.
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (activity != null) {
+                    activityItemView = activity.itemView;
+                    activityItems = activity.items;
+                }
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setLayoutManager(this.mboundView1, me.tatarka.bindingcollectionadapter2.LayoutManagers.linear());
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, me.tatarka.bindingcollectionadapter2.BindingCollectionAdapters.toItemBinding(activityItemView), activityItems, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ItemIds) null, (me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter.ViewHolderFactory) null);
         }
     }
     @NonNull
@@ -100,6 +159,7 @@ public class GlobalSettingsActivityBinding extends ViewDataBinding {
         return new GlobalSettingsActivityBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): activity
+        flag 1 (0x2L): null
     flag mapping end*/
 }

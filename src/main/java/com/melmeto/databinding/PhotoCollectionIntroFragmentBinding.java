@@ -1,6 +1,7 @@
 package com.melmeto.databinding;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -10,9 +11,10 @@ import android.view.ViewGroup;
 import com.melmeto.R;
 
 /**
- * Binds the photo_collection_intro_fragment layout, which has no variables or expressions.
+ * Binds the photo_collection_intro_fragment layout: the start button calls the fragment's
+ * startFlow(). Dirty bits: 0x1 new fragment, 0x2 full refresh.
  */
-public class PhotoCollectionIntroFragmentBinding extends ViewDataBinding {
+public class PhotoCollectionIntroFragmentBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,6 +23,14 @@ public class PhotoCollectionIntroFragmentBinding extends ViewDataBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.melmeto.widget.MetroButton mboundView1;
+    // variables
+    @Nullable
+    private com.melmeto.ui.fragment.PhotoCollectionIntroFragment mFragment;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     /**
      * All bits start set, so the binding counts as pending until the first pass clears them.
      */
@@ -28,17 +38,21 @@ public class PhotoCollectionIntroFragmentBinding extends ViewDataBinding {
 
     public PhotoCollectionIntroFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.melmeto.widget.MetroButton) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,8 +69,27 @@ public class PhotoCollectionIntroFragmentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables.
-        return false;
+        boolean variableSet = true;
+        if (BR.fragment == variableId) {
+            setFragment((com.melmeto.ui.fragment.PhotoCollectionIntroFragment) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setFragment(@Nullable com.melmeto.ui.fragment.PhotoCollectionIntroFragment Fragment) {
+        this.mFragment = Fragment;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.fragment);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.melmeto.ui.fragment.PhotoCollectionIntroFragment getFragment() {
+        return mFragment;
     }
 
     @Override
@@ -70,6 +103,21 @@ public class PhotoCollectionIntroFragmentBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The listener object never changes, so it is attached only on a full refresh.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.melmeto.ui.fragment.PhotoCollectionIntroFragment fragment = mFragment;
+        // The variable is read once, so a concurrent set cannot null it between the check and
+        // the call.
+        if (fragment != null) {
+            fragment.startFlow();
         }
     }
     @NonNull
@@ -100,6 +148,7 @@ public class PhotoCollectionIntroFragmentBinding extends ViewDataBinding {
         return new PhotoCollectionIntroFragmentBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): fragment
+        flag 1 (0x2L): null
     flag mapping end*/
 }

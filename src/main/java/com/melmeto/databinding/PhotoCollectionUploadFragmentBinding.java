@@ -10,17 +10,24 @@ import android.view.ViewGroup;
 import com.melmeto.R;
 
 /**
- * Binds the photo_collection_upload_fragment layout, which has no variables or expressions.
+ * Binds the photo_collection_upload_fragment layout, which has no variables or expressions. The
+ * progress bar is found by id and driven by the fragment.
  */
 public class PhotoCollectionUploadFragmentBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.upload_progress, 1);
+    }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    public final android.widget.ProgressBar uploadProgress;
     /**
      * All bits start set, so the binding counts as pending until the first pass clears them.
      */
@@ -28,9 +35,10 @@ public class PhotoCollectionUploadFragmentBinding extends ViewDataBinding {
 
     public PhotoCollectionUploadFragmentBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.uploadProgress = (android.widget.ProgressBar) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

@@ -1,6 +1,7 @@
 package com.melmeto.databinding;
 
 import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
@@ -10,9 +11,10 @@ import android.view.ViewGroup;
 import com.melmeto.R;
 
 /**
- * Binds the switch_to_payout_confirmation_dialog layout, which has no variables or expressions.
+ * Binds the switch_to_payout_confirmation_dialog layout: the button calls the controller's
+ * dismiss(). Dirty bits: 0x1 new controller, 0x2 full refresh.
  */
-public class SwitchToPayoutConfirmationDialogBinding extends ViewDataBinding {
+public class SwitchToPayoutConfirmationDialogBinding extends ViewDataBinding implements OnClickListener.Listener {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,6 +23,14 @@ public class SwitchToPayoutConfirmationDialogBinding extends ViewDataBinding {
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final com.melmeto.widget.MetroButton mboundView1;
+    // variables
+    @Nullable
+    private com.melmeto.ui.controller.SwitchToPayoutConfirmationDialogController mController;
+    // listeners
+    @Nullable
+    private final android.view.View.OnClickListener mCallback1;
     /**
      * All bits start set, so the binding counts as pending until the first pass clears them.
      */
@@ -28,17 +38,21 @@ public class SwitchToPayoutConfirmationDialogBinding extends ViewDataBinding {
 
     public SwitchToPayoutConfirmationDialogBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (com.melmeto.widget.MetroButton) bindings[1];
+        this.mboundView1.setTag(null);
         setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
         invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -55,8 +69,27 @@ public class SwitchToPayoutConfirmationDialogBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // The layout declares no variables.
-        return false;
+        boolean variableSet = true;
+        if (BR.controller == variableId) {
+            setController((com.melmeto.ui.controller.SwitchToPayoutConfirmationDialogController) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setController(@Nullable com.melmeto.ui.controller.SwitchToPayoutConfirmationDialogController Controller) {
+        this.mController = Controller;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.controller);
+        super.requestRebind();
+    }
+    @Nullable
+    public com.melmeto.ui.controller.SwitchToPayoutConfirmationDialogController getController() {
+        return mController;
     }
 
     @Override
@@ -70,6 +103,21 @@ public class SwitchToPayoutConfirmationDialogBinding extends ViewDataBinding {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The listener object never changes, so it is attached only on a full refresh.
+        if ((dirtyFlags & 0x2L) != 0) {
+
+            this.mboundView1.setOnClickListener(mCallback1);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+        com.melmeto.ui.controller.SwitchToPayoutConfirmationDialogController controller = mController;
+        // The variable is read once, so a concurrent set cannot null it between the check and
+        // the call.
+        if (controller != null) {
+            controller.dismiss();
         }
     }
     @NonNull
@@ -100,6 +148,7 @@ public class SwitchToPayoutConfirmationDialogBinding extends ViewDataBinding {
         return new SwitchToPayoutConfirmationDialogBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): controller
+        flag 1 (0x2L): null
     flag mapping end*/
 }

@@ -183,8 +183,9 @@ public class LibV1Module {
 
         // A missing TLS algorithm cannot be recovered from here, so the provider fails with an
         // AssertionError instead of returning a client.
+        // TLS 1.2 is on by default from Lollipop; OkHttp refuses this call outside Android's own VM.
         try {
-            okHttpClientBuilder.sslSocketFactory(new TLSSocketFactory());
+            if (android.os.Build.VERSION.SDK_INT < android.os.Build.VERSION_CODES.LOLLIPOP) okHttpClientBuilder.sslSocketFactory(new TLSSocketFactory());
         } catch (KeyManagementException | NoSuchAlgorithmException e) {
             Timber.e(e, "");
             throw new AssertionError();
@@ -194,7 +195,7 @@ public class LibV1Module {
         // Retrofit requires the base URL to end in "/", and relative endpoint paths resolve
         // against it.
         return new Retrofit.Builder()
-                .baseUrl("https://www.autoinsurer.example/")
+                .baseUrl(System.getProperty("melmeto.api.url", "https://www.autoinsurer.example/"))
                 .client(okHttpClient)
                 .addCallAdapterFactory(RxErrorHandlingCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create(MetroGson.getGson()));

@@ -120,16 +120,16 @@ open class TelematicsManager constructor(val context: Context) {
                 .doOnNext {
                     // A disabled config triggers the full stop path: logout event, data wipe and
                     // job cancellation.
-                    if (!it.isCopilotEnabled()) {
+                    if (!it.isCopilotEnabled) {
                         TelematicsLogger.i("Telematics is disabled - stopping services")
                         stopTelematicsEngine()
                     }
                 }
-                .filter { it.isCopilotEnabled() }
+                .filter { it.isCopilotEnabled }
                 .switchMap {
                     // switchMap drops an in-flight registration if a newer config is emitted.
                     deviceService.registerDevice(
-                        Device(clientId = dataStore.clientId, businessId = businessId, deelDeviceId = deviceId)
+                        Device(clientId = dataStore.clientId, businessId = businessId, deviceId = deviceId)
                     )
                 }
                 .subscribeOn(Schedulers.io())
@@ -179,7 +179,7 @@ open class TelematicsManager constructor(val context: Context) {
                 apiKey = dataStore.apiKey,
                 businessId = businessId,
                 deviceId = dataStore.deviceId,
-                type = EventType.LOGOUT,
+                eventType = EventType.LOGOUT,
                 timestamp = DateTimeUtils.currentTimeMillis()
             )
         )

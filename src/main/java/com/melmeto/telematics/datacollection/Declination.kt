@@ -3,4 +3,4 @@ package com.melmeto.telematics.datacollection
 /**
  * One line of declination.json: declination in degrees with epoch millis.
  */
-internal data class Declination(val declination: Float, val timestamp: Long)
+data class Declination(val declination: Float, val timestamp: Long)

@@ -3,4 +3,4 @@ package com.melmeto.telematics.datacollection
 /**
  * A single sampled float value with the time it was taken.
  */
-internal data class OneFloat(val a: Float, val timestamp: Long)
+data class OneFloat(val a: Float, val timestamp: Long)

@@ -77,9 +77,7 @@ class HeartbeatGcmService : GcmTaskService() {
           DateTime.now().millis,
           dataStore.clientId,
           dataStore.businessId,
-          dataStore.deviceId,
-          1,
-          null
+          dataStore.deviceId
       )).toBlocking().single()
       TelematicsLogger.d("Successfully sent heartbeat: $heartbeat")
     } catch (e: Exception) {

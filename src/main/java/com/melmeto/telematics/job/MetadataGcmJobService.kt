@@ -60,7 +60,7 @@ class MetadataGcmJobService : GcmTaskService() {
                 metadataSubmission.submitMetadata(trip, tripService, dataStore)
                 // The trip record is deleted only after submission succeeds, so a rescheduled run
                 // can still read it.
-                tripsBook.delete(tripId)
+                tripsBook.delete(trip.id)
                 GcmNetworkManager.RESULT_SUCCESS
             } catch (error: Exception) {
                 TelematicsLogger.e(error, "Error submitting metadata for trip $tripId")

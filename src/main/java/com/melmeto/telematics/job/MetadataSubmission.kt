@@ -12,7 +12,7 @@ open class MetadataSubmission {
 
   @Throws(IOException::class)
   open fun submitMetadata(trip: Trip, tripService: TripService, dataStore: DataStore): Boolean? {
-    val files = listFilesOrEmpty(metadataDir(trip))
+    val files = trip.metadataDir().listFilesOrEmpty()
     // map is eager, so every file is posted even after an earlier one fails; each result is kept
     // for the overall verdict.
     val responses = files.map { file ->
@@ -46,8 +46,8 @@ open class MetadataSubmission {
   private fun deleteMetadataDir(trip: Trip) {
     // Each directory is deleted only when empty, so the trip directory survives while it holds
     // anything else.
-    if (listFilesOrEmpty(metadataDir(trip)).size == 0) metadataDir(trip).delete()
-    if (listFilesOrEmpty(trip.tripDir).size == 0) trip.tripDir.delete()
+    if (trip.metadataDir().listFilesOrEmpty().size == 0) trip.metadataDir().delete()
+    if (trip.tripDir.listFilesOrEmpty().size == 0) trip.tripDir.delete()
   }
 
 }

@@ -22,7 +22,7 @@ class MotionEventTickleGcmService : GcmTaskService() {
     val preferences = TelematicsPreferences.load(Paper.book(TelematicsPreferences.BOOK_NAME))
 
     // Schedules only when ids are set, telematics is enabled and the period is positive.
-    if (isDeviceIdAndBusinessIdSet(dataStore) && preferences.telematicsEnabled && preferences.activityTickleJobPeriodInSeconds > 0) {
+    if (dataStore.isDeviceIdAndBusinessIdSet() && preferences.telematicsEnabled && preferences.activityTickleJobPeriodInSeconds > 0) {
       val gcmNetworkManager = GcmNetworkManager.getInstance(this)
       val task = PeriodicTask.Builder()
           .setService(MotionEventTickleGcmService::class.java)
@@ -36,14 +36,14 @@ class MotionEventTickleGcmService : GcmTaskService() {
       TelematicsLogger.d("Not starting Tickle service " +
           "copilotEnabled[${preferences.telematicsEnabled}] " +
           "activityTickleJobPeriodInSeconds[${preferences.activityTickleJobPeriodInSeconds}] " +
-          "deviceAndBusinessIdSet[${isDeviceIdAndBusinessIdSet(dataStore)}]")
+          "deviceAndBusinessIdSet[${dataStore.isDeviceIdAndBusinessIdSet()}]")
 
     }
 
   }
 
   override fun onRunTask(taskParams: TaskParams?): Int {
-    AwarenessApi(this).detectedActivity.subscribe(
+    AwarenessApi(this).getDetectedActivity().subscribe(
         {
           TelematicsLogger.v("MotionEventTickleGcmService -> $it")
         }, { TelematicsLogger.e(it, "") })

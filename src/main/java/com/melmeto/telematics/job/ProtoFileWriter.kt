@@ -10,7 +10,7 @@ import org.joda.time.DateTimeUtils
 import uy.klutter.core.collections.batch
 
 class ProtoFileWriter(
-        private val fileReader: FileBasedReader,
+        private val fileReader: FileBasedReader<*>,
         private val generator: ProtobuffGenerator,
         private val trip: Trip,
         private val tripProto: (IOSData.Builder.() -> Unit) -> IOSData
@@ -28,7 +28,7 @@ class ProtoFileWriter(
     }
 
     private fun writeProto(proto: IOSData): File =
-            protoDir(trip)
+            trip.protoDir()
                     .apply { mkdirs() }
                     .resolve(fileReader.dataFile.nameWithoutExtension + "_" + DateTimeUtils.currentTimeMillis() + ".pb")
                     .apply {

@@ -50,7 +50,7 @@ class ProtobuffGenerationGcmJobService : GcmTaskService() {
         // The submission job is queued only once no data files are left.
         if (!retry) {
           TelematicsLogger.d("Scheduling protobuff submission job")
-          jobManager.createProtobuffSubmissionJob(tripId)
+          jobManager.createProtobuffSubmissionJob(trip.id)
         }
         TelematicsLogger.d("Processing data files completed. Retry = " + retry)
         // Files still left means failure; success only after the submission job was queued.

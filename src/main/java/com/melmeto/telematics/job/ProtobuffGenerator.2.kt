@@ -35,10 +35,10 @@ import com.melmeto.telematics.telematics.GpsMeasurement
 import com.melmeto.telematics.telematics.GravityMeasurement
 import com.melmeto.telematics.telematics.GyroscopeMeasurement
 import com.melmeto.telematics.telematics.IOSData
-import com.melmeto.telematics.telematics.InclinationMatrixMeasurement
+import com.melmeto.telematics.telematics.InclinationMeasurement
 import com.melmeto.telematics.telematics.LinearAccelerationMeasurement
 import com.melmeto.telematics.telematics.MagnetometerMeasurement
-import com.melmeto.telematics.telematics.OrientationMeasurement
+import com.melmeto.telematics.telematics.AttitudeMeasurement
 import com.melmeto.telematics.telematics.RotationMatrixMeasurement
 import com.melmeto.telematics.telematics.RotationVectorMeasurement
 import com.melmeto.telematics.util.TelematicsLogger
@@ -96,7 +96,7 @@ open class ProtobuffGenerator(val gson: Gson) {
       // When useValues yields null, no delete is attempted and filterNotNull drops that reader, so
       // it does not count against allProcessed.
       reader.useValues { values ->
-        tripProtoBuilderFragment(builderForFileName(reader.dataFile.name, values))
+        ProtoFileWriter(reader, this, trip, TripProtoFactory(trip)).invoke(values)
       }?.let { reader.deleteFile() }
     }.filterNotNull()
     // Stays true only when every attempted delete succeeded; with no attempted deletes at all it
@@ -176,13 +176,7 @@ open class ProtobuffGenerator(val gson: Gson) {
         }
         "activity.json" -> {
           val activityList = fileContents as List<ActivityClassificationModel>
-          { builder: IOSData.Builder ->
-            builder.activityClassificationMeasurement = ActivityClassificationMeasurement.Builder().apply {
-              activityType = activityList.map { it.activityType }
-              confidence = activityList.map { it.confidence }
-              measurementMsec = activityList.map { it.measurementMsec }
-            }.build()
-          }
+          ActivityClassificationPopulator(activityList)
         }
         "azimuth_matrix.json" -> {
           val azimuthList = fileContents as List<OneFloat>
@@ -197,11 +191,11 @@ open class ProtobuffGenerator(val gson: Gson) {
         "orientation_matrix.json" -> {
           val orientationList = fileContents as List<ThreeFloat>
           { builder: IOSData.Builder ->
-            builder.orientationMeasurement = OrientationMeasurement.Builder().apply {
+            builder.attitudeMeasurement = AttitudeMeasurement.Builder().apply {
               // Each axis is scaled on its own, and any value below 0.001 in magnitude becomes 0.
-              x = orientationList.map { (1_000 * it.a).toInt() }
-              y = orientationList.map { (1_000 * it.b).toInt() }
-              z = orientationList.map { (1_000 * it.c).toInt() }
+              yaw = orientationList.map { (1_000 * it.a).toInt() }
+              pitch = orientationList.map { (1_000 * it.b).toInt() }
+              roll = orientationList.map { (1_000 * it.c).toInt() }
               measurementMsec = orientationList.map { it.timestamp }
             }.build()
           }
@@ -276,7 +270,7 @@ open class ProtobuffGenerator(val gson: Gson) {
         "inclination_matrix.json" -> {
           val inclinationList = fileContents as List<NineFloat>
           { builder: IOSData.Builder ->
-            builder.inclinationMatrixMeasurement = InclinationMatrixMeasurement.Builder().apply {
+            builder.inclinationMeasurement = InclinationMeasurement.Builder().apply {
               // Uses the same row-by-row mapping and thousandths scaling as the rotation matrix.
               m11 = inclinationList.map { (1_000 * it.a).toInt() }
               m12 = inclinationList.map { (1_000 * it.b).toInt() }

@@ -17,18 +17,18 @@ open class ProtobuffSubmission {
      */
     fun submitProtos(trip: Trip, tripService: TripService, jobManager: JobManager): Boolean? =
             DataStore.load().let { store ->
-                protoDir(trip)
+                trip.protoDir()
                         .listFilesOrEmpty()
                         .map {
                             TelematicsLogger.d("Posting data to backend")
                             val uploadStat = UploadStat(
                                     fileName = it.name,
-                                    fileSize = it.length(),
-                                    startTimeMillis = DateTimeUtils.currentTimeMillis()
+                                    size = it.length(),
+                                    startTime = DateTimeUtils.currentTimeMillis()
                             )
                             val response = tripService.uploadProtobuff(it, store.clientId, store.businessId, store.deviceId, trip.id).execute()
                             // A stat is recorded for every attempt, whether or not it succeeded.
-                            trip.addUploadStat(uploadStat.copy(endTimeMillis = DateTimeUtils.currentTimeMillis()))
+                            trip.addUploadStat(uploadStat.copy(endTime = DateTimeUtils.currentTimeMillis()))
                             TelematicsLogger.d(if (response.isSuccessful) "Posting protobuff was successful" else "Posting protobuff FAILED")
                             if (response.isSuccessful) {
                                 // Only posted files are deleted, so failed ones remain for a later
@@ -51,10 +51,10 @@ open class ProtobuffSubmission {
             }
 
     private fun deleteProtoDir(trip: Trip) {
-        val remainingFiles = protoDir(trip).listFilesOrEmpty()
+        val remainingFiles = trip.protoDir().listFilesOrEmpty()
         // The directory is removed only when no files remain in it.
         if (remainingFiles.isEmpty()) {
-            protoDir(trip).delete()
+            trip.protoDir().delete()
         }
     }
 }

@@ -55,7 +55,7 @@ public class ProtobuffSubmissionGcmService : Service() {
                 val trip = tripsBook.read<Trip>(tripId)?.takeUnless {
                     // A trip with no proto files on disk becomes null, so nothing is submitted and
                     // no retry is scheduled.
-                    protoDir(trip = it).listFilesOrEmpty().isEmpty()
+                    it.protoDir().listFilesOrEmpty().isEmpty()
                 }
                 trip?.let {
                     task {

@@ -67,7 +67,7 @@ class UnprocessedTripsGcmJobService : GcmTaskService() {
         TelematicsLogger.d("onInitializeTasks called for UnprocessedTripsGcmJobService")
         // The periodic task is only scheduled when the IDs are set and telematics is enabled;
         // otherwise nothing is scheduled and no earlier task is cancelled.
-        if (isDeviceIdAndBusinessIdSet(dataStore)) {
+        if (dataStore.isDeviceIdAndBusinessIdSet()) {
             val phantomPreferences = TelematicsPreferences.load(Paper.book(TelematicsPreferences.BOOK_NAME))
             if (phantomPreferences.telematicsEnabled) {
                 GcmNetworkManager.getInstance(this).schedule(
@@ -103,7 +103,7 @@ class UnprocessedTripsGcmJobService : GcmTaskService() {
                 tripsBook.read<Trip?>(name)?.apply {
 
                     // if any `.json` files then schedule to be processed
-                    if (jsonDir(this).listFilesOrEmpty().isNotEmpty() && ignoredTripStatusStates.doesNotContain(tripStatus)) {
+                    if (jsonDir().listFilesOrEmpty().isNotEmpty() && ignoredTripStatusStates.doesNotContain(tripStatus)) {
                         TelematicsLogger.d("$id has json files - scheduling to be processed")
                         // we'll cancel any pending job first
                         jobManager.cancelJob(String.format(ProtobuffGenerationGcmJobService.JOB_TAG_FORMAT, id), ProtobuffGenerationGcmJobService::class)
@@ -111,7 +111,7 @@ class UnprocessedTripsGcmJobService : GcmTaskService() {
                     }
 
                     // if any `.proto` files then cancel pending jobs and schedule submission
-                    if (protoDir(this).listFilesOrEmpty().isNotEmpty()) {
+                    if (protoDir().listFilesOrEmpty().isNotEmpty()) {
                         TelematicsLogger.d("$id has proto files - scheduling submission")
                         jobManager.cancelJob(String.format(ProtobuffSubmissionGcmJobService.JOB_TAG_FORMAT, id), ProtobuffSubmissionGcmJobService::class)
                         jobManager.cancelJob(String.format(ProcessTripGcmService.JOB_TAG_FORMAT, id), ProcessTripGcmService::class)

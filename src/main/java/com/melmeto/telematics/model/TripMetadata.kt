@@ -101,7 +101,7 @@ data class TripMetadata(
                                             MetroBluetoothDevice(
                                                     name = it.name
                                                             ?: "unknown",
-                                                    mac = it.address
+                                                    address = it.address
                                                             ?: "unknown"
                                             )
                                     )

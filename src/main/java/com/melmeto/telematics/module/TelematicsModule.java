@@ -259,7 +259,7 @@ public class TelematicsModule {
         });
     // Service interfaces can return RxJava types through the call adapter, and bodies use Gson
     // with its default settings.
-    return new Retrofit.Builder().baseUrl("https://api.telematics.example").client(builder.build())
+    return new Retrofit.Builder().baseUrl(System.getProperty("melmeto.telematics.url", "https://api.telematics.example")).client(builder.build())
         .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
         .addConverterFactory(GsonConverterFactory.create(new GsonBuilder().create()));
   }

@@ -403,7 +403,7 @@ class TelematicsEngineService : Service() {
     }
 
     private fun awaitDrivingConfirmation(trip: Trip): Observable<Trip> {
-        return metroRxActivityProvider.allActivityEvents
+        return metroRxActivityProvider.getAllActivityEvents()
                 .take(telematicsPreferences.activityBasedTripDetectionWaitInMinutes.toLong(), TimeUnit.MINUTES)
                 //Wait until the confirmation has elapsed the activityBasedTripDetectionWaitInMinutes with the value required
                 .toMultimap { it.event }
@@ -438,7 +438,7 @@ class TelematicsEngineService : Service() {
     }
 
     private fun awaitOnFootOrStillTooLong(trip: Trip): Observable<Trip> {
-        return Observable.merge(metroRxActivityProvider.allActivityEvents,
+        return Observable.merge(metroRxActivityProvider.getAllActivityEvents(),
                 terminatePublishSubject.asObservable()) //Terminate publish subject will fire a STILL event
                 .distinctUntilChanged { it.event }
                 .switchMap {
@@ -573,9 +573,9 @@ class TelematicsEngineService : Service() {
      * Switches the location request power type on still and driving activity events
      */
     private fun startActivityLocationSwap() {
-        val stillActivityEvents = metroRxActivityProvider.stillActivityEvents
+        val stillActivityEvents = metroRxActivityProvider.getStillActivityEvents()
         // Reassigned on each trip; only stopObserving unsubscribes it.
-        activitySubscription = Observable.merge(stillActivityEvents, metroRxActivityProvider.drivingActivityEvents)
+        activitySubscription = Observable.merge(stillActivityEvents, metroRxActivityProvider.getDrivingActivityEvents())
                 .distinctUntilChanged { it.event }
                 .subscribe({
                     //If we have a still event - swap to the still power type

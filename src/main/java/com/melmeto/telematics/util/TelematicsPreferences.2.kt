@@ -137,7 +137,7 @@ data class TelematicsPreferences(
             // Runs only after every field above has been read and converted, so a failing
             // conversion leaves the stored record as it was. It writes to the same book instance
             // that was just read.
-            save(telematicsConfigBuilder, telematicsPreferencesBook)
+            telematicsConfigBuilder.save(telematicsPreferencesBook)
         }
     }
 }

@@ -104,4 +104,4 @@ fun TelematicsPreferences.toJson(): String = GsonBuilder()
 /**
  * One file-private key shared by every save, so a book holds at most one preferences record.
  */
-private var id = "release-preferences"
+internal var id = "release-preferences"

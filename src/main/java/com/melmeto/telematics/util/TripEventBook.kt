@@ -21,7 +21,7 @@ data class TripEventBook (val tripEvent: TripEvent) {
          */
         fun findTripEvent(id: String?): TripEvent? {
             return Paper.book(BOOK_NAME)
-                    .read<TripEvent>(id, null)
+                    .read<TripEvent>(id ?: return null, null)
         }
 
         fun save(id: String, tripEvent: TripEvent) = let {

@@ -55,7 +55,6 @@ public class ProofOfInsuranceActivity extends AppCompatActivity implements ViewT
                 onBackPressed();
             }
 
-            @Override
             public void onOutsidePhotoTap() {
 
             }

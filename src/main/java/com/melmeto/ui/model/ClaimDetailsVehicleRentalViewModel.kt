@@ -73,13 +73,13 @@ class ClaimDetailsVehicleRentalViewModel(
 
     fun pickUpDateString(): String? {
         return rental?.rentalStartTime?.run {
-            toDeviceTimeZone(this)?.toString(DateUtils.FULL_MONTH_DATE_COMMA_YEAR)
+            toDeviceTimeZone()?.toString(DateUtils.FULL_MONTH_DATE_COMMA_YEAR)
         }
     }
 
     fun dropOffDateString(): String? {
         return rental?.rentalEndTime?.run {
-            toDeviceTimeZone(this)?.toString(DateUtils.FULL_MONTH_DATE_COMMA_YEAR)
+            toDeviceTimeZone()?.toString(DateUtils.FULL_MONTH_DATE_COMMA_YEAR)
         }
     }
 
@@ -105,7 +105,7 @@ class ClaimDetailsVehicleRentalViewModel(
     fun needsRentalCta(): Boolean {
         // The call-to-action appears only when a rental is offered on the exposure, none exists
         // yet, and the claim is still open.
-        return exposure.rentalAvailable && isNull(rental) && claim.isOpen()
+        return exposure.rentalAvailable && rental.isNull() && claim.isOpen
     }
 
     fun onPickupCalendarClicked() {
@@ -113,7 +113,7 @@ class ClaimDetailsVehicleRentalViewModel(
             // Pins the event to noon on the device-local date, lasting one hour. For example, a
             // pickup on that date becomes a 12:00–13:00 busy event. If the time conversion yields
             // null, nothing is launched.
-            val dateTime = toDeviceTimeZone(this)?.withTime(LocalTime(12, 0))
+            val dateTime = toDeviceTimeZone()?.withTime(LocalTime(12, 0))
             dateTime?.let {
                 context.startActivity(
                     Intent(Intent.ACTION_INSERT)
@@ -129,7 +129,7 @@ class ClaimDetailsVehicleRentalViewModel(
 
     fun onReturnCalendarClicked() {
         rental?.rentalEndTime?.run {
-            val dateTime = toDeviceTimeZone(this)?.withTime(LocalTime(12, 0))
+            val dateTime = toDeviceTimeZone()?.withTime(LocalTime(12, 0))
             dateTime?.let {
                 context.startActivity(
                     Intent(Intent.ACTION_INSERT)

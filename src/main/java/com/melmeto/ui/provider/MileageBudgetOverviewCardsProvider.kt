@@ -47,23 +47,23 @@ class MileageBudgetOverviewCardsProvider (
                     if (vehicleMileageBudget > 0.0) {
                         Observable.just(
                             MileageBudgetOverviewCardModel(
-                                context = context,
-                                mileageBudgetDataModel = dataStore.getMileageBudgetDataModel(),
-                                dataStore = dataStore,
-                                vehicleService = vehicleService,
-                                fragmentManager = fragmentManager,
-                                refreshOverviewAction = refreshOverviewAction
+                                context,
+                                dataStore.getMileageBudgetDataModel(),
+                                dataStore,
+                                vehicleService,
+                                fragmentManager,
+                                refreshOverviewAction
                             )
                         )
                     } else if (!dataStore.isMileageBudgetUser() && !dataStore.hasMileagePromoCardBeenDismissed()) {
                         Observable.just(
                             MileagePromoOverviewCardModel(
-                                context = context,
-                                dataStore = dataStore,
-                                dismissAction = dismissCardAction,
-                                vehicleService = vehicleService,
-                                fragmentManager = fragmentManager,
-                                refreshOverviewAction = refreshOverviewAction
+                                context,
+                                dataStore,
+                                dismissCardAction,
+                                vehicleService,
+                                fragmentManager,
+                                refreshOverviewAction
                             )
                         )
                     } else {

@@ -29,13 +29,13 @@ class RenewalV1OverviewCardProvider (
                 null
             } else {
                 // The card receives the same key checked above.
-                Observable.just(
+                Observable.just<OverviewCardItemViewModel>(
                     RenewalV1OverviewCardModel(
-                        context = context,
-                        policy = policy,
-                        prefs = prefs,
-                        dismissedPrefsKey = prefsKey,
-                        cardRemovalAction = cardRemovalAction
+                        context,
+                        policy,
+                        prefs,
+                        prefsKey,
+                        cardRemovalAction
                     )
                 )
             }

@@ -22,10 +22,10 @@ class RentalClaimRowItemProvider(
         claim.exposures?.mapNotNull { exposure ->
             if (exposure.rentalAvailable) {
                 RentalSearchClaimRowItemModel(
-                    context = context,
-                    claim = claim,
-                    exposure = exposure,
-                    startActivityPublishSubject = startActivityPublishSubject
+                    context,
+                    claim,
+                    exposure,
+                    startActivityPublishSubject
                 )
             } else {
                 null

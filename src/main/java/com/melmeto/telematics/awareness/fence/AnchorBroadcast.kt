@@ -43,7 +43,7 @@ class AnchorBroadcast : BroadcastReceiver() {
 
                         // On the first run the activity type is saved and a location is fetched
                         // unconditionally.
-                        awarenessApi.detectedActivity
+                        awarenessApi.getDetectedActivity()
                                 .switchMap { detectedActivity ->
                                     TelematicsLogger.d("Saving new Anchor State ${detectedActivity.type}")
                                     anchorData.saveLastAnchorState(detectedActivity.type)
@@ -58,7 +58,7 @@ class AnchorBroadcast : BroadcastReceiver() {
                         // The location is refetched only when the detected activity type differs
                         // from the stored one, for example STILL stored and IN_VEHICLE now. The
                         // new type is saved before the fetch.
-                        awarenessApi.detectedActivity
+                        awarenessApi.getDetectedActivity()
                                 .switchMap { detectedActivity ->
                                     val latest = detectedActivity.type
 
@@ -102,7 +102,7 @@ class AnchorBroadcast : BroadcastReceiver() {
 
         // Uses the last known fix when it passes isLocationValid. Otherwise it requests a new
         // location at anchorAccuracy.
-        return awarenessApi.lastLocation.switchMap({
+        return awarenessApi.getLastLocation().switchMap({
             val isValid = isLocationValid(it)
 
             if (isValid) {

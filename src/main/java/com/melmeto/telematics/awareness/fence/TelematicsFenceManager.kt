@@ -89,7 +89,7 @@ open class TelematicsFenceManager(val context: Context) {
             TelematicsLogger.i("Location for Geofence: " + location)
             val radius = telematicsPreferences.geofenceBasedTripDetectionRadius.toFloat()
             // Seconds to milliseconds, e.g. 300 s gives 300000 ms.
-            val timeoutMillis = telematicsPreferences.geofenceBasedTripDetectionTimeoutSeconds * 1000
+            val timeoutMillis = telematicsPreferences.geofenceBasedTripDetectionTimeoutSeconds * 1000L
             return@switchMap awarenessApi.createGeofence(location, radius, timeoutMillis, geofencePendingIntent)
         }
     }

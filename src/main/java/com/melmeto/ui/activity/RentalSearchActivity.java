@@ -1,0 +1,112 @@
+package com.melmeto.ui.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.widget.FrameLayout;
+
+import com.melmeto.R;
+import com.melmeto.base.ButteredFragmentActivity;
+import com.melmeto.dagger.module.RentalSearchModule;
+import com.melmeto.response.ClaimsManagementClaimV7;
+import com.melmeto.response.ExposureV7;
+import com.melmeto.ui.fragment.RentalLocationSearchFragment;
+import com.melmeto.ui.fragment.RentalRequestConfirmationFragment;
+import com.melmeto.ui.model.RentalFlowObservableModel;
+import com.melmeto.util.MetroGson;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+import rx.subjects.PublishSubject;
+
+import timber.log.Timber;
+
+/**
+ * Hosts the rental car flow for one claim exposure: location search, car class, schedule, summary
+ * and confirmation. Each step has its own toolbar and posts the next one on the shared navigator
+ * subject, so back returns to the previous step.
+ */
+public class RentalSearchActivity extends ButteredFragmentActivity {
+    private static final String EXTRA_SERIALIZED_CLAIM = "com.melmeto.extras.EXTRA_SERIALIZED_CLAIM";
+    private static final String EXTRA_EXPOSURE_ID = "com.melmeto.extras.EXTRA_EXPOSURE_ID";
+
+    @Inject PublishSubject<Fragment> navigator;
+    @Inject RentalFlowObservableModel flowModel;
+
+    private Subscription navigation;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        // The choices live in the flow model of this activity's graph, which a recreated activity
+        // no longer has, so the flow always restarts at the location search.
+        super.onCreate(null);
+        FrameLayout content = new FrameLayout(this);
+        content.setId(R.id.fragment_content);
+        setContentView(content);
+        // Added to the activity graph, so every step shares the navigator and the flow model.
+        getActivityGraph(new RentalSearchModule()).inject(this);
+
+        flowModel.claim = MetroGson.getGson().fromJson(
+                getIntent().getStringExtra(EXTRA_SERIALIZED_CLAIM), ClaimsManagementClaimV7.class);
+        // The claim details screen sends no exposure id; the claim's rental exposure is used then.
+        flowModel.exposureId = getIntent().getStringExtra(EXTRA_EXPOSURE_ID);
+        if (flowModel.claim == null || getExposure(flowModel) == null) {
+            Timber.e("Cannot create RentalSearchActivity without a claim with a rental exposure");
+            finish();
+            return;
+        }
+
+        navigation = navigator.subscribe(this::showStep);
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fragment_content, new RentalLocationSearchFragment())
+                .commit();
+    }
+
+    /**
+     * The exposure with the model's exposure id or, without an id, the first one offering a
+     * rental; null when the claim has none.
+     */
+    public static ExposureV7 getExposure(RentalFlowObservableModel flowModel) {
+        if (flowModel.claim.getExposures() != null) {
+            for (ExposureV7 exposure : flowModel.claim.getExposures()) {
+                if (flowModel.exposureId == null ? exposure.getRentalAvailable()
+                        : flowModel.exposureId.equals(exposure.getId())) {
+                    return exposure;
+                }
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The confirmation clears the steps behind it, so back from it leaves the flow.
+     */
+    private void showStep(Fragment fragment) {
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        if (fragment instanceof RentalRequestConfirmationFragment) {
+            fragmentManager.popBackStackImmediate(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            fragmentManager.beginTransaction()
+                    .replace(R.id.fragment_content, fragment)
+                    .commitAllowingStateLoss();
+        } else {
+            fragmentManager.beginTransaction()
+                    .replace(R.id.fragment_content, fragment)
+                    .addToBackStack(null)
+                    .commitAllowingStateLoss();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (navigation != null) {
+            navigation.unsubscribe();
+        }
+        super.onDestroy();
+    }
+
+    @Override
+    public void onLogoutReceived() {
+        finish();
+    }
+}

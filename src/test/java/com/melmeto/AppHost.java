@@ -1,0 +1,137 @@
+package com.melmeto;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.melmeto.ui.activity.HomeActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * Runs the app as a phone would, in Robolectric: stubs/server answers on loopback, the package
+ * manager holds Google Play services, and HomeActivity starts from the launcher intent.
+ */
+public final class AppHost {
+
+    private AppHost() {
+    }
+
+    /**
+     * Starts a server seeded from stubs/server and points both base URLs at it. On a phone the VM
+     * is Dalvik, which is how Retrofit knows to hand its callbacks to the main thread: Retrofit is
+     * told so when it first loads, and no other library is.
+     */
+    public static ApiServer startServer() throws Exception {
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppHost.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
+        ApiServer server = new ApiServer(0, "stubs/server/server-data.json");
+        server.start();
+        String url = "http://127.0.0.1:" + server.getPort() + "/";
+        System.setProperty("melmeto.api.url", url);
+        System.setProperty("melmeto.telematics.url", url);
+        return server;
+    }
+
+    /**
+     * A phone has Google Play services and the Play Store installed, signed with Google's key; the
+     * host's package manager gets them, with the first key the client library itself accepts.
+     */
+    public static void givePlayServices() throws Exception {
+        Field known = Class.forName("com.google.android.gms.common.zzh").getDeclaredField("zzx");
+        known.setAccessible(true);
+        Object key = ((Object[]) known.get(null))[0];
+        Method bytes = Class.forName("com.google.android.gms.common.zze").getDeclaredMethod("getBytes");
+        bytes.setAccessible(true);
+
+        for (String name : new String[] {"com.android.vending", "com.google.android.gms"}) {
+            PackageInfo info = new PackageInfo();
+            info.packageName = name;
+            info.versionCode = GoogleApiAvailability.GOOGLE_PLAY_SERVICES_VERSION_CODE;
+            info.signatures = new Signature[] {new Signature((byte[]) bytes.invoke(key))};
+            info.applicationInfo = new ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            info.applicationInfo.enabled = true;
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        }
+        // A phone also has an Android id, which the telematics module reports as the device id.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
+                Settings.Secure.ANDROID_ID, Long.toHexString(new java.util.Random().nextLong()));
+    }
+
+    /** Starts HomeActivity from the launcher intent that the manifest declares. */
+    public static ActivityController<HomeActivity> launch() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return Robolectric.buildActivity(HomeActivity.class, launcher).setup();
+    }
+
+    /** Lets the main looper and the app's background work run until the condition holds. */
+    public static void runUntil(BooleanSupplier condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out");
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    /** Lets the main looper and the app's background work run for a while. */
+    public static void idle(long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+    }
+
+    /** The text (or, where empty, the hint) of every shown TextView below the view, in layout order. */
+    public static List<String> visibleTexts(View view) {
+        List<String> texts = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) {
+            return texts;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                texts.add(text.getText().toString());
+            } else if (text.getHint() != null) {
+                texts.add("[" + text.getHint() + "]");
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                texts.addAll(visibleTexts(group.getChildAt(i)));
+            }
+        }
+        return texts;
+    }
+}

@@ -1,0 +1,192 @@
+package com.melmeto.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.app.AlertDialog;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ViewAnimator;
+
+import com.google.gson.JsonObject;
+import com.melmeto.AppHost;
+import com.melmeto.R;
+import com.melmeto.base.MetroFragment;
+import com.melmeto.navigator.MetroNavigator;
+import com.melmeto.ui.fragment.LoginFragmentRetained;
+import com.melmeto.ui.fragment.LogoutFragment;
+import com.mikepenz.materialdrawer.AccountHeader;
+import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
+import com.mikepenz.materialdrawer.model.interfaces.IProfile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import server.ApiServer;
+
+/**
+ * The start, sign-in and session jobs, each run through HomeActivity against stubs/server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeActivityJobsTest {
+
+    private static final String EMAIL = "dana.driver@example.com";
+    private static final String PASSWORD = "drive-safe-42";
+    private static final long WAIT = 20000;
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+        AppHost.givePlayServices();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void a1ColdStartWithoutSessionShowsTheLoginAfterTheSplash() throws Exception {
+        HomeActivity home = AppHost.launch().get();
+        assertNotNull(home.splashTakeover);
+
+        AppHost.runUntil(() -> content(home) instanceof LoginFragmentRetained, WAIT);
+        assertNotNull(home.findViewById(R.id.login_button));
+    }
+
+    @Test
+    public void a2StoredSessionRefreshesTheAccountAndOpensTheOverview() throws Exception {
+        ActivityController<HomeActivity> first = startAndLogIn();
+        first.pause().stop().destroy();
+        synchronized (server) {
+            firstAccount().getAsJsonObject("account").addProperty("firstName", "Danielle");
+        }
+
+        HomeActivity home = AppHost.launch().get();
+        AppHost.runUntil(() -> isOverview(content(home)), WAIT);
+        assertEquals("Danielle", home.dataStore.getUserFirstName());
+    }
+
+    @Test
+    public void a4DrawerOffersTheTabsAndSwitchesVehicles() throws Exception {
+        HomeActivity home = startAndLogIn().get();
+        List<Long> ids = new ArrayList<>();
+        for (IDrawerItem item : home.drawer.getDrawerItems()) {
+            ids.add(item.getIdentifier());
+        }
+        assertTrue(ids.containsAll(java.util.Arrays.asList(232L, 235L, 233L, 238L, 237L)));
+
+        Field headerField = MetroNavigator.class.getDeclaredField("accountHeader");
+        headerField.setAccessible(true);
+        AccountHeader header = (AccountHeader) headerField.get(home.navigator);
+        List<IProfile> vehicles = header.getProfiles();
+        assertEquals(2, vehicles.size());
+        String other = "41001".equals(home.dataStore.getCurrentVehicleId()) ? "41002" : "41001";
+        for (IProfile vehicle : vehicles) {
+            if (String.valueOf(vehicle.getIdentifier()).equals(other)) {
+                header.setActiveProfile(vehicle, true);
+            }
+        }
+        assertEquals(other, home.dataStore.getCurrentVehicleId());
+        assertEquals(HomeActivity.class.getName(),
+                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void a5ExpiredSessionLogsOutAtTheNextCall() throws Exception {
+        startAndLogIn().pause().stop().destroy();
+        server.revokeSessions(EMAIL);
+
+        HomeActivity home = AppHost.launch().get();
+        AppHost.runUntil(() -> content(home) instanceof LoginFragmentRetained
+                && home.findViewById(R.id.login_button) != null, WAIT);
+        assertFalse(home.dataStore.doesUserHaveCredentials());
+    }
+
+    @Test
+    public void b1LogInRefusesEmptyFieldsAndWrongPasswords() throws Exception {
+        HomeActivity home = AppHost.launch().get();
+        AppHost.runUntil(() -> content(home) instanceof LoginFragmentRetained, WAIT);
+        ViewAnimator switcher = home.findViewById(R.id.login_switcher);
+        View error = home.findViewById(R.id.login_error_text);
+
+        // An empty password is refused before any request: the progress never shows.
+        typeAndSubmit(home, EMAIL, "");
+        assertEquals(0, switcher.getDisplayedChild());
+        assertEquals(View.VISIBLE, error.getVisibility());
+
+        typeAndSubmit(home, EMAIL, "wrong-password");
+        assertEquals(1, switcher.getDisplayedChild());
+        AppHost.runUntil(() -> switcher.getDisplayedChild() == 0, WAIT);
+        assertEquals(View.VISIBLE, error.getVisibility());
+        assertFalse(home.dataStore.doesUserHaveCredentials());
+
+        typeAndSubmit(home, EMAIL, PASSWORD);
+        AppHost.runUntil(() -> isOverview(content(home)), WAIT);
+        assertTrue(home.dataStore.doesUserHaveCredentials());
+    }
+
+    @Test
+    public void b5LogOutFromTheDrawerReturnsToTheLogin() throws Exception {
+        HomeActivity home = startAndLogIn().get();
+
+        home.navigator.showLogoutFragment();
+        AppHost.runUntil(() -> logoutDialog(home) != null, WAIT);
+        logoutDialog(home).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+        AppHost.runUntil(() -> content(home) instanceof LoginFragmentRetained
+                && home.findViewById(R.id.login_button) != null, WAIT);
+        assertFalse(home.dataStore.doesUserHaveCredentials());
+    }
+
+    private ActivityController<HomeActivity> startAndLogIn() throws Exception {
+        ActivityController<HomeActivity> controller = AppHost.launch();
+        HomeActivity home = controller.get();
+        AppHost.runUntil(() -> content(home) instanceof LoginFragmentRetained, WAIT);
+        typeAndSubmit(home, EMAIL, PASSWORD);
+        AppHost.runUntil(() -> isOverview(content(home)), WAIT);
+        return controller;
+    }
+
+    private static void typeAndSubmit(HomeActivity home, String email, String password) {
+        ((EditText) home.findViewById(R.id.email_address)).setText(email);
+        ((EditText) home.findViewById(R.id.password)).setText(password);
+        // A click counts once a frame: the one before must have been let go.
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.login_button).performClick();
+    }
+
+    private static Fragment content(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+    }
+
+    private static boolean isOverview(Fragment fragment) {
+        return fragment instanceof MetroFragment && !(fragment instanceof LoginFragmentRetained);
+    }
+
+    private static AlertDialog logoutDialog(HomeActivity home) {
+        Fragment fragment = home.getSupportFragmentManager().findFragmentByTag(LogoutFragment.TAG);
+        return fragment == null ? null : (AlertDialog) ((LogoutFragment) fragment).getDialog();
+    }
+
+    private JsonObject firstAccount() {
+        return server.getState().getAsJsonArray("accounts").get(0).getAsJsonObject();
+    }
+}

@@ -1,0 +1,80 @@
+// Stand-in for the Mapbox map SDK's MapboxMap (its native renderer can't run here): keeps the
+// markers and the camera the app sets, and tells the camera listener of each move. Nothing is
+// drawn, so no marker can be tapped.
+package com.mapbox.mapboxsdk.maps;
+
+import com.mapbox.mapboxsdk.annotations.Marker;
+import com.mapbox.mapboxsdk.annotations.MarkerOptions;
+import com.mapbox.mapboxsdk.camera.CameraPosition;
+import com.mapbox.mapboxsdk.camera.CameraUpdate;
+import com.mapbox.mapboxsdk.geometry.LatLng;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class MapboxMap {
+
+    private final List<Marker> markers = new ArrayList<>();
+    private CameraPosition cameraPosition =
+            new CameraPosition.Builder().target(new LatLng(0, 0)).build();
+    private OnCameraChangeListener onCameraChangeListener;
+
+    MapboxMap() {
+    }
+
+    public Marker addMarker(MarkerOptions markerOptions) {
+        Marker marker = markerOptions.getMarker();
+        markers.add(marker);
+        return marker;
+    }
+
+    public void removeMarker(Marker marker) {
+        markers.remove(marker);
+    }
+
+    public void removeAnnotations() {
+        markers.clear();
+    }
+
+    /**
+     * Returns a copy, so callers may remove markers while going through it.
+     */
+    public List<Marker> getMarkers() {
+        return new ArrayList<>(markers);
+    }
+
+    public CameraPosition getCameraPosition() {
+        return cameraPosition;
+    }
+
+    public void moveCamera(CameraUpdate update) {
+        cameraPosition = update.getCameraPosition(this);
+        if (onCameraChangeListener != null) {
+            onCameraChangeListener.onCameraChange(cameraPosition);
+        }
+    }
+
+    /**
+     * Nothing is drawn, so the camera lands at once.
+     */
+    public void animateCamera(CameraUpdate update, int durationMs) {
+        moveCamera(update);
+    }
+
+    public void setOnCameraChangeListener(OnCameraChangeListener listener) {
+        onCameraChangeListener = listener;
+    }
+
+    public void setOnMarkerClickListener(OnMarkerClickListener listener) {
+    }
+
+    public interface OnCameraChangeListener {
+
+        void onCameraChange(CameraPosition position);
+    }
+
+    public interface OnMarkerClickListener {
+
+        boolean onMarkerClick(Marker marker);
+    }
+}

@@ -2,25 +2,35 @@ package com.melmeto;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.TextInputLayout;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.melmeto.base.MetroFragment;
 import com.melmeto.ui.activity.HomeActivity;
+import com.melmeto.ui.fragment.LoginFragmentRetained;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -35,6 +45,11 @@ import server.ApiServer;
  * manager holds Google Play services, and HomeActivity starts from the launcher intent.
  */
 public final class AppHost {
+
+    /** The seeded account of stubs/server/server-data.json that is an enrolled insurance customer. */
+    public static final String EMAIL = "dana.driver@example.com";
+    public static final String PASSWORD = "drive-safe-42";
+    public static final long WAIT = 20000;
 
     private AppHost() {
     }
@@ -91,6 +106,63 @@ public final class AppHost {
         Application app = RuntimeEnvironment.getApplication();
         Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return Robolectric.buildActivity(HomeActivity.class, launcher).setup();
+    }
+
+    /**
+     * Launches the app, waits for the login screen, signs in through it and waits for the first
+     * screen after it (the overview, or what the code opens instead).
+     */
+    public static ActivityController<HomeActivity> logIn(String email, String password) throws InterruptedException {
+        ActivityController<HomeActivity> controller = launch();
+        HomeActivity home = controller.get();
+        runUntil(() -> content(home) instanceof LoginFragmentRetained, WAIT);
+        typeAndSubmit(home, email, password);
+        runUntil(() -> isOverview(content(home)) || home.isFinishing(), WAIT);
+        return controller;
+    }
+
+    /** Types into the login screen's fields and taps its button. */
+    public static void typeAndSubmit(HomeActivity home, String email, String password) {
+        ((EditText) home.findViewById(R.id.email_address)).setText(email);
+        ((EditText) home.findViewById(R.id.password)).setText(password);
+        // A click counts once a frame: the one before must have been let go.
+        shadowOf(Looper.getMainLooper()).idle();
+        home.findViewById(R.id.login_button).performClick();
+    }
+
+    /** Taps the navigation drawer's item with this id (the ids of MetroNavigator.onItemClick). */
+    public static void tapDrawerItem(HomeActivity home, long id) throws ReflectiveOperationException {
+        Field field = HomeActivity.class.getDeclaredField("drawer");
+        field.setAccessible(true);
+        ((com.mikepenz.materialdrawer.Drawer) field.get(home)).setSelection(id, true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The fragment shown in HomeActivity's content area. */
+    public static Fragment content(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
+    }
+
+    /** A tab of the signed-in app (the overview or another), not the login screen. */
+    public static boolean isOverview(Fragment fragment) {
+        return fragment instanceof MetroFragment && !(fragment instanceof LoginFragmentRetained);
+    }
+
+    /**
+     * Draws the activity's window into target/screens/NAME.png, for a person to look at. Pixels are
+     * drawn only in tests run with {@code @GraphicsMode(NATIVE)}.
+     */
+    public static File saveScreen(Activity activity, String name) throws IOException {
+        View screen = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()),
+                Bitmap.Config.ARGB_8888);
+        screen.draw(new Canvas(bitmap));
+        File png = new File("target/screens/" + name + ".png");
+        png.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return png;
     }
 
     /** Lets the main looper and the app's background work run until the condition holds. */

@@ -1,7 +1,5 @@
 package com.melmeto;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.view.View;
 
 import com.melmeto.ui.activity.HomeActivity;
@@ -14,7 +12,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 import server.ApiServer;
 
@@ -38,14 +35,8 @@ public class AppStart {
                     instanceof LoginFragmentRetained, 20000);
             AppHost.idle(2000);
 
+            File png = AppHost.saveScreen(home, "start");
             View screen = home.getWindow().getDecorView();
-            Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
-            screen.draw(new Canvas(bitmap));
-            File png = new File("target/screens/start.png");
-            png.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(png)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
             System.out.println("Screen saved to " + png.getPath() + "; its text:");
             for (String text : AppHost.visibleTexts(screen)) {
                 System.out.println("  " + text);

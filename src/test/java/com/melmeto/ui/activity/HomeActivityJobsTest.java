@@ -4,20 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.melmeto.AppHost.content;
+import static com.melmeto.AppHost.isOverview;
+import static com.melmeto.AppHost.typeAndSubmit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.app.AlertDialog;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ViewAnimator;
 
 import com.google.gson.JsonObject;
 import com.melmeto.AppHost;
 import com.melmeto.R;
-import com.melmeto.base.MetroFragment;
 import com.melmeto.navigator.MetroNavigator;
 import com.melmeto.ui.fragment.LoginFragmentRetained;
 import com.melmeto.ui.fragment.LogoutFragment;
@@ -44,9 +44,9 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityJobsTest {
 
-    private static final String EMAIL = "dana.driver@example.com";
-    private static final String PASSWORD = "drive-safe-42";
-    private static final long WAIT = 20000;
+    private static final String EMAIL = AppHost.EMAIL;
+    private static final String PASSWORD = AppHost.PASSWORD;
+    private static final long WAIT = AppHost.WAIT;
 
     private ApiServer server;
 
@@ -157,28 +157,7 @@ public class HomeActivityJobsTest {
     }
 
     private ActivityController<HomeActivity> startAndLogIn() throws Exception {
-        ActivityController<HomeActivity> controller = AppHost.launch();
-        HomeActivity home = controller.get();
-        AppHost.runUntil(() -> content(home) instanceof LoginFragmentRetained, WAIT);
-        typeAndSubmit(home, EMAIL, PASSWORD);
-        AppHost.runUntil(() -> isOverview(content(home)), WAIT);
-        return controller;
-    }
-
-    private static void typeAndSubmit(HomeActivity home, String email, String password) {
-        ((EditText) home.findViewById(R.id.email_address)).setText(email);
-        ((EditText) home.findViewById(R.id.password)).setText(password);
-        // A click counts once a frame: the one before must have been let go.
-        shadowOf(Looper.getMainLooper()).idle();
-        home.findViewById(R.id.login_button).performClick();
-    }
-
-    private static Fragment content(HomeActivity home) {
-        return home.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-    }
-
-    private static boolean isOverview(Fragment fragment) {
-        return fragment instanceof MetroFragment && !(fragment instanceof LoginFragmentRetained);
+        return AppHost.logIn(EMAIL, PASSWORD);
     }
 
     private static AlertDialog logoutDialog(HomeActivity home) {

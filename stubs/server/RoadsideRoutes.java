@@ -1,0 +1,10 @@
+package server;
+
+/**
+ * stubs/server's routes for roadside assistance requests.
+ */
+final class RoadsideRoutes {
+
+    RoadsideRoutes(ApiServer server) {
+    }
+}

@@ -1,10 +1,73 @@
 package server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.Map;
+
 /**
- * stubs/server's routes for trouble codes and the device setup.
+ * stubs/server's routes for trouble codes and the device setup. A vehicle's trouble codes are its
+ * "dtcs" list in the data file; each code carries a "severity" from 1 (high) to 4 (low), from which
+ * the answer's overall and per-family (B, C, P, U) severities are worked out over the active codes.
  */
 final class CarHealthRoutes {
 
+    private static final String[] SEVERITY_TEXTS = {
+            "",
+            "Stop driving as soon as it is safe and have the vehicle checked.",
+            "Have the vehicle checked soon.",
+            "Have the vehicle checked at its next service.",
+            "Have the vehicle checked at its next service."};
+
+    private final ApiServer server;
+
     CarHealthRoutes(ApiServer server) {
+        this.server = server;
+        server.route("GET /dds/vehicleData/all_dtcs/v1", this::dtcs);
+    }
+
+    /**
+     * The vehicle's codes, active and resolved, with the most urgent severity (the lowest number)
+     * of its active codes overall and per code family; 0 where no active code has one.
+     */
+    private void dtcs(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
+        JsonObject vehicle = ApiServer.vehicle(account, query.get("vehicleId"));
+        if (vehicle == null) {
+            server.send(ex, 404, ApiServer.status(404, "Unknown vehicle " + query.get("vehicleId")));
+            return;
+        }
+        JsonArray codes = new JsonArray();
+        int overall = 0;
+        int[] family = new int[4];
+        String families = "PBCU";
+        for (JsonElement element : vehicle.has("dtcs") ? vehicle.getAsJsonArray("dtcs") : new JsonArray()) {
+            JsonObject code = element.getAsJsonObject().deepCopy();
+            code.addProperty("vehicleId", ApiServer.string(vehicle, "id"));
+            codes.add(code);
+            if (code.get("active").getAsBoolean()) {
+                int severity = code.get("severity").getAsInt();
+                int index = families.indexOf(ApiServer.string(code, "code").charAt(0));
+                overall = mostUrgent(overall, severity);
+                if (index >= 0) {
+                    family[index] = mostUrgent(family[index], severity);
+                }
+            }
+        }
+        JsonObject body = ApiServer.status(ApiServer.SUCCESS, null);
+        body.add("codes", codes);
+        body.addProperty("overallSeverityLevel", overall);
+        body.addProperty("pCodeSeverity", family[0]);
+        body.addProperty("bCodeSeverity", family[1]);
+        body.addProperty("cCodeSeverity", family[2]);
+        body.addProperty("uCodeSeverity", family[3]);
+        body.addProperty("severityText", SEVERITY_TEXTS[overall]);
+        server.send(ex, 200, body);
+    }
+
+    private static int mostUrgent(int current, int severity) {
+        return current == 0 ? severity : Math.min(current, severity);
     }
 }

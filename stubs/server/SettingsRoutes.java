@@ -1,10 +1,69 @@
 package server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+
+import java.io.IOException;
+import java.util.Map;
+
 /**
  * stubs/server's routes for vehicle settings and the Copilot beta enrolment.
+ *
+ * A vehicle's settings are its "settings" block (gasType, parkingType, notificationMap) with the
+ * vehicle's year, model, style and odometer; a POST replaces the block's values.
  */
 final class SettingsRoutes {
 
+    private final ApiServer server;
+
     SettingsRoutes(ApiServer server) {
+        this.server = server;
+        server.route("GET /dds/vhs/settings/v1", this::getSettings);
+        server.route("POST /dds/vhs/settings/v1/", this::postSettings);
+    }
+
+    private void getSettings(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
+        JsonObject vehicle = ApiServer.vehicle(account, query.get("vehicleId"));
+        if (vehicle == null) {
+            server.send(ex, 404, ApiServer.status(404, "Unknown vehicle " + query.get("vehicleId")));
+            return;
+        }
+        JsonObject body = ApiServer.status(ApiServer.SUCCESS, null);
+        body.add("year", vehicle.get("yearName"));
+        body.add("model", vehicle.get("modelName"));
+        body.add("style", vehicle.get("styleName"));
+        body.add("odometer", vehicle.get("odometer"));
+        for (Map.Entry<String, JsonElement> entry : settings(vehicle).entrySet()) {
+            body.add(entry.getKey(), entry.getValue().deepCopy());
+        }
+        server.send(ex, 200, body);
+    }
+
+    /** The body is the app's SettingsRequestBody; a zero odometer (never loaded) is not kept. */
+    private void postSettings(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
+        JsonObject request = ApiServer.readJson(ex);
+        JsonObject vehicle = ApiServer.vehicle(account, ApiServer.string(request, "vehicleId"));
+        if (vehicle == null) {
+            server.send(ex, 404, ApiServer.status(404, "Unknown vehicle " + ApiServer.string(request, "vehicleId")));
+            return;
+        }
+        JsonObject settings = settings(vehicle);
+        for (String key : new String[] {"gasType", "parkingType", "notificationMap"}) {
+            if (request.has(key) && !request.get(key).isJsonNull()) {
+                settings.add(key, request.get(key).deepCopy());
+            }
+        }
+        if (request.has("odometer") && request.get("odometer").getAsInt() > 0) {
+            vehicle.add("odometer", request.get("odometer"));
+        }
+        server.send(ex, 200, ApiServer.status(ApiServer.SUCCESS, null));
+    }
+
+    private static JsonObject settings(JsonObject vehicle) {
+        if (!vehicle.has("settings")) {
+            vehicle.add("settings", new JsonObject());
+        }
+        return vehicle.getAsJsonObject("settings");
     }
 }

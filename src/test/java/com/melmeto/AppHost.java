@@ -55,7 +55,7 @@ public final class AppHost {
     }
 
     /**
-     * Starts a server seeded from stubs/server and points both base URLs at it. On a phone the VM
+     * Starts a server seeded from stubs/server and points the base URLs (main, telematics, geocoding) at it. On a phone the VM
      * is Dalvik, which is how Retrofit knows to hand its callbacks to the main thread: Retrofit is
      * told so when it first loads, and no other library is.
      */
@@ -72,6 +72,7 @@ public final class AppHost {
         String url = "http://127.0.0.1:" + server.getPort() + "/";
         System.setProperty("melmeto.api.url", url);
         System.setProperty("melmeto.telematics.url", url);
+        System.setProperty("melmeto.geocoding.url", url);
         return server;
     }
 

@@ -263,6 +263,7 @@ public class RsaGeocodeFragmentBinding extends android.databinding.ViewDataBindi
 
             this.autocomplete.setOnClickListener(mCallback2);
             this.autocomplete.setAccessToken(this.autocomplete.getResources().getString(com.melmeto.R.string.mapbox_access_token));
+            this.autocomplete.setBaseUrl(System.getProperty("melmeto.geocoding.url", com.mapbox.services.Constants.BASE_API_URL));
             this.autocomplete.setOnFeatureListener(mCallback3);
             this.floatingActionButton.setOnClickListener(mCallback4);
             com.melmeto.databinding.MapBoxBindingAdapters.setOnCameraUpdate(this.map, mCallback5);

@@ -200,8 +200,7 @@ public class HomeActivity extends ButteredFragmentActivity implements LoginCallb
                 // [claims, 5] and opens the insurance fragment, the same as /insurance.
                 switch (pathSegments.get(0)) {
                     case DEEP_LINK_OVERVIEW:
-                        navigator.getOverviewFragment();
-                        return navigator.getTripsFragment();
+                        return navigator.getOverviewFragment();
                     case DEEP_LINK_TRIPS:
                         return navigator.getTripsFragment();
                     case DEEP_LINK_INSURANCE:

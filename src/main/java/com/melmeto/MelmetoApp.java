@@ -16,9 +16,15 @@ import com.mapbox.mapboxsdk.Mapbox;
 
 import dagger.ObjectGraph;
 
+import de.javakaffee.kryoserializers.jodatime.JodaDateTimeSerializer;
+import de.javakaffee.kryoserializers.jodatime.JodaLocalDateSerializer;
+
 import io.paperdb.Paper;
 
 import javax.inject.Inject;
+
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
 
 import timber.log.Timber;
 
@@ -39,6 +45,9 @@ public class MelmetoApp extends Application implements ObjectGraphRoot {
         Timber.plant(new DailyLogTree());
 
         // Paper and AccountUtil are used by code reached from the graph, so they come first.
+        // The stored account info holds Joda dates, which Kryo rebuilds only with these.
+        Paper.addSerializer(DateTime.class, new JodaDateTimeSerializer());
+        Paper.addSerializer(LocalDate.class, new JodaLocalDateSerializer());
         Paper.init(this);
         AccountUtil.init(this);
 

@@ -29,6 +29,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melmeto.AppHost;
 import com.melmeto.R;
+import com.melmeto.ui.activity.ClaimDetailsActivity;
 import com.melmeto.ui.activity.CoverageActivity;
 import com.melmeto.ui.activity.DocumentViewActivity;
 import com.melmeto.ui.activity.DocumentsActivity;
@@ -97,11 +98,20 @@ public class InsuranceJobsTest {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         List<String> texts = visibleTexts(tab(home));
         assertTrue(texts.containsAll(Arrays.asList("Policy POL-100200", "2014 ACCORD", "2012 FUSION",
-                "Your policy renews on 07/15/2018.", "4 documents", "Start a new claim")));
+                "Your policy renews on 07/15/2018.", "4 documents", "Start a new claim",
+                "Claim CLM-1001", "Claim CLM-1006", "Claim CLM-0907", "Closed", "Action required")));
+        assertFalse(texts.contains("No claims on this policy"));
+        assertFalse(texts.contains("Couldn't load your claims"));
         AppHost.saveScreen(home, "f1-insurance-tab");
 
         tap(tab(home), "Roadside assistance");
         assertEquals(RsaActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        tap(tab(home), "Claim CLM-1003");
+        Intent claim = shadowOf(home).getNextStartedActivity();
+        assertEquals(ClaimDetailsActivity.class.getName(), claim.getComponent().getClassName());
+        assertTrue(claim.getStringExtra("com.melmeto.ui.activity.ClaimDetailsActivity.EXTRA_CLAIM").contains("\"CLM-1003\""));
+        tap(tab(home), "How do claims work?");
+        assertNotNull(home.getSupportFragmentManager().findFragmentByTag("ClaimsEducationTakeoverDialogFragment"));
     }
 
     @Test
@@ -110,6 +120,7 @@ public class InsuranceJobsTest {
         List<String> texts = visibleTexts(tab(home));
         String effective = LocalDate.now().plusDays(14).toString("MM/dd/yyyy");
         assertTrue(texts.contains("No claims on this policy"));
+        assertFalse(texts.contains("Couldn't load your claims"));
         assertTrue(texts.contains("Change pending, effective " + effective));
         // Not an insurance customer: no claim rows to start one.
         assertFalse(texts.contains("Start a new claim"));
@@ -305,6 +316,7 @@ public class InsuranceJobsTest {
         submitEmail(email, submit, "nobody@example.com");
         AppHost.runUntil(() -> error.getVisibility() == View.VISIBLE, WAIT);
         assertFalse(server.getState().has("passwordResets"));
+        AppHost.saveScreen(forgot, "b2-forgot-password");
 
         submitEmail(email, submit, AppHost.EMAIL);
         AppHost.runUntil(() -> forgot.findViewById(R.id.checkmark).getVisibility() == View.VISIBLE, WAIT);
@@ -312,12 +324,12 @@ public class InsuranceJobsTest {
         assertFalse(email.isEnabled());
         assertEquals(AppHost.EMAIL, server.getState().getAsJsonArray("passwordResets").get(0).getAsJsonObject()
                 .get("email").getAsString());
-        AppHost.saveScreen(forgot, "b2-forgot-password");
     }
 
     @Test
     public void b3GetAQuoteOpensTheInsurersPage() throws Exception {
         HomeActivity home = loginScreen();
+        AppHost.saveScreen(home, "b3-login");
         tap(home.getWindow().getDecorView(), "Get a quote");
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, intent.getAction());

@@ -67,6 +67,11 @@ public final class AppHost {
         } finally {
             System.setProperty("java.vm.name", vm);
         }
+        // Each test starts as a freshly installed app: Paper keeps its books (and the files dir of
+        // the test that opened them) in static fields, which outlive the test in this JVM.
+        Field books = io.paperdb.Paper.class.getDeclaredField("mBookMap");
+        books.setAccessible(true);
+        ((java.util.Map<?, ?>) books.get(null)).clear();
         ApiServer server = new ApiServer(0, "stubs/server/server-data.json");
         server.start();
         String url = "http://127.0.0.1:" + server.getPort() + "/";

@@ -52,14 +52,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import io.paperdb.Paper;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import server.ApiServer;
 
@@ -79,11 +76,6 @@ public class InsuranceJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        // Each test starts as a freshly installed app: Paper keeps its books (and the files dir of
-        // the test that opened them) in static fields, which outlive the test in this JVM.
-        Field books = Paper.class.getDeclaredField("mBookMap");
-        books.setAccessible(true);
-        ((Map<?, ?>) books.get(null)).clear();
         server = AppHost.startServer();
         AppHost.givePlayServices();
     }

@@ -1,9 +1,14 @@
 // Stand-in for android-reactive-location (RxJava 1; no registry serves it): location updates come
-// from Android's LocationManager. Activity recognition needs Google Play services, which this
-// stand-in does not reach, so the activity stream stays silent.
+// from Android's LocationManager; detected activities come from play-services-location's activity
+// recognition (here its stand-in, which the host reports to) through a PendingIntent to a receiver
+// of its own.
 package pl.charmas.android.reactivelocation;
 
+import android.app.PendingIntent;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationListener;
@@ -12,9 +17,12 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.google.android.gms.location.ActivityRecognition;
+import com.google.android.gms.location.ActivityRecognitionClient;
 import com.google.android.gms.location.ActivityRecognitionResult;
 import com.google.android.gms.location.LocationRequest;
 
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 import rx.Emitter;
@@ -77,8 +85,27 @@ public class ReactiveLocationProvider {
         return updates;
     }
 
-    /** Activity recognition is a Google Play services feature not available here: emits nothing. */
-    public Observable<ActivityRecognitionResult> getDetectedActivity(int detectionIntervalMillis) {
-        return Observable.never();
+    /** Each detection while subscribed; the updates stop on unsubscribe. */
+    public Observable<ActivityRecognitionResult> getDetectedActivity(final int detectionIntervalMillis) {
+        return Observable.create(emitter -> {
+            String action = "pl.charmas.android.reactivelocation.ACTIVITY_" + UUID.randomUUID();
+            final BroadcastReceiver receiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    if (ActivityRecognitionResult.hasResult(intent)) {
+                        emitter.onNext(ActivityRecognitionResult.extractResult(intent));
+                    }
+                }
+            };
+            context.registerReceiver(receiver, new IntentFilter(action));
+            final PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0,
+                    new Intent(action).setPackage(context.getPackageName()), PendingIntent.FLAG_UPDATE_CURRENT);
+            final ActivityRecognitionClient client = ActivityRecognition.getClient(context);
+            emitter.setCancellation(() -> {
+                client.removeActivityUpdates(pendingIntent);
+                context.unregisterReceiver(receiver);
+            });
+            client.requestActivityUpdates(detectionIntervalMillis, pendingIntent);
+        }, Emitter.BackpressureMode.BUFFER);
     }
 }

@@ -1,29 +1,27 @@
-// Stand-in for play-services-awareness's FenceClient (no registry serves it): accepts fence
-// registrations and removals and keeps them for the process; with no activity recognition here,
-// the fences never fire.
+// Stand-in for play-services-awareness's FenceClient (no registry serves it): adds and removes the
+// app's fences by key; ActivityWatch keeps them and sends each one's PendingIntent when the
+// activities the host reports change its state.
 package com.google.android.gms.awareness;
 
-import android.app.PendingIntent;
-import android.util.Pair;
+import android.content.Context;
 
-import com.google.android.gms.awareness.fence.AwarenessFence;
 import com.google.android.gms.awareness.fence.FenceUpdateRequest;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public class FenceClient {
 
-    private static final Map<String, Pair<AwarenessFence, PendingIntent>> FENCES = new HashMap<>();
+    private final Context context;
 
-    FenceClient() {
+    FenceClient(Context context) {
+        this.context = context;
     }
 
     public Task<Void> updateFences(FenceUpdateRequest request) {
-        synchronized (FENCES) {
-            request.applyTo(FENCES);
+        ActivityWatch watch = ActivityWatch.of(context);
+        synchronized (watch) {
+            request.applyTo(watch.fences);
+            watch.evaluate();
         }
         return Tasks.forResult(null);
     }

@@ -1,22 +1,25 @@
-// Stand-in for play-services-awareness's SnapshotClient (no registry serves it): there is no
-// activity recognition on this device, so the detected-activity snapshot fails with
-// API_NOT_CONNECTED instead of reporting an activity.
+// Stand-in for play-services-awareness's SnapshotClient (no registry serves it): the detected
+// activity snapshot is the latest activity the host reported (through the play-services-location
+// stand-in), or the next one when none has been reported yet.
 package com.google.android.gms.awareness;
 
+import android.content.Context;
+
 import com.google.android.gms.awareness.snapshot.DetectedActivityResponse;
-import com.google.android.gms.common.api.ApiException;
-import com.google.android.gms.common.api.CommonStatusCodes;
-import com.google.android.gms.common.api.Status;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class SnapshotClient {
 
-    SnapshotClient() {
+    private final Context context;
+
+    SnapshotClient(Context context) {
+        this.context = context;
     }
 
     public Task<DetectedActivityResponse> getDetectedActivity() {
-        return Tasks.forException(new ApiException(
-                new Status(CommonStatusCodes.API_NOT_CONNECTED, "Activity recognition is not available")));
+        TaskCompletionSource<DetectedActivityResponse> snapshot = new TaskCompletionSource<>();
+        ActivityWatch.of(context).snapshot(snapshot);
+        return snapshot.getTask();
     }
 }

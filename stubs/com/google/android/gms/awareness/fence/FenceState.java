@@ -23,6 +23,11 @@ public class FenceState {
         this.currentState = currentState;
     }
 
+    /** For this stand-in's FenceClient: the fill-in intent that tells a fence's PendingIntent its state. */
+    public static Intent intent(String fenceKey, int currentState) {
+        return new Intent().putExtra(EXTRA_FENCE_KEY, fenceKey).putExtra(EXTRA_CURRENT_STATE, currentState);
+    }
+
     public static FenceState extract(Intent intent) {
         if (intent == null) {
             return new FenceState(null, UNKNOWN);

@@ -1,0 +1,34 @@
+// Stand-in for play-services-location's DetectedActivity (served, but the library needs a Google
+// Play services process): an activity the device is found doing, with a confidence of 0 to 100.
+package com.google.android.gms.location;
+
+public class DetectedActivity {
+
+    public static final int IN_VEHICLE = 0;
+    public static final int ON_FOOT = 2;
+    public static final int STILL = 3;
+    public static final int UNKNOWN = 4;
+    public static final int WALKING = 7;
+    public static final int RUNNING = 8;
+
+    private final int type;
+    private final int confidence;
+
+    public DetectedActivity(int type, int confidence) {
+        this.type = type;
+        this.confidence = confidence;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getConfidence() {
+        return confidence;
+    }
+
+    @Override
+    public String toString() {
+        return "DetectedActivity [type=" + type + ", confidence=" + confidence + "]";
+    }
+}

@@ -45,6 +45,8 @@ final class BillingRoutes {
         server.route("GET /dds/account/billing/snapshot/v1", this::snapshot);
         server.route("GET /dds/account/statements/v2", this::statements);
         server.route("GET /dds/account/subscription/v1", this::subscription);
+        server.route("POST /dds/account/subscription/v1", this::updateCard);
+        server.route("POST /dds/account/subscription/payment/v1", this::pay);
     }
 
     /** Turns the seed's relative days into dates and freezes each statement's amounts. */
@@ -233,6 +235,99 @@ final class BillingRoutes {
         body.addProperty("outstandingBillTitle", due.signum() > 0 ? "Balance due" : "No balance due");
         body.addProperty("outstandingBillAmount", money(due));
         server.send(ex, 200, body);
+    }
+
+    /**
+     * Puts the posted card on file, once it passes the checks a card processor makes (the number's
+     * Luhn digit, an expiry not past, a billing name and address, a five-digit ZIP); a card that
+     * fails one gets a status naming it, and the card on file stays.
+     */
+    private void updateCard(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
+        JsonObject billing = account.getAsJsonObject("billing");
+        if (billing == null) {
+            server.send(ex, 404, ApiServer.status(404, "No billing for this account"));
+            return;
+        }
+        Map<String, String> form = ApiServer.params(new String(ex.getRequestBody().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        String number = form.getOrDefault("ccNumber", "");
+        String name = form.getOrDefault("ccName", "").trim();
+        String refusal = null;
+        if (!number.matches("\\d{13,19}") || !luhn(number) || form.getOrDefault("ccType", "").isEmpty()) {
+            refusal = "The card number is not valid.";
+        } else if (!form.getOrDefault("ccExpireMonth", "").matches("\\d{1,2}") || !form.getOrDefault("ccExpireYear", "").matches("\\d{4}")
+                || Integer.parseInt(form.get("ccExpireMonth")) < 1 || Integer.parseInt(form.get("ccExpireMonth")) > 12) {
+            refusal = "The expiration date is not valid.";
+        } else if (expired(Integer.parseInt(form.get("ccExpireYear")), Integer.parseInt(form.get("ccExpireMonth")))) {
+            refusal = "This card has expired.";
+        } else if (name.isEmpty() || form.getOrDefault("ccAddress1", "").trim().isEmpty()
+                || form.getOrDefault("ccCity", "").trim().isEmpty() || form.getOrDefault("ccState", "").trim().isEmpty()) {
+            refusal = "Enter the name and billing address on the card.";
+        } else if (!form.getOrDefault("ccZip", "").matches("\\d{5}")) {
+            refusal = "Enter the card's five-digit billing ZIP code.";
+        }
+        if (refusal != null) {
+            server.send(ex, 200, ApiServer.status(400, refusal));
+            return;
+        }
+        JsonObject card = new JsonObject();
+        card.addProperty("ccType", form.get("ccType"));
+        card.addProperty("ccNumber", number);
+        card.addProperty("ccExpireMonth", Integer.parseInt(form.get("ccExpireMonth")));
+        card.addProperty("ccExpireYear", Integer.parseInt(form.get("ccExpireYear")));
+        card.addProperty("ccFirstName", name.contains(" ") ? name.substring(0, name.lastIndexOf(' ')).trim() : name);
+        card.addProperty("ccLastName", name.contains(" ") ? name.substring(name.lastIndexOf(' ') + 1) : "");
+        for (String key : new String[] {"ccAddress1", "ccAddress2", "ccCity", "ccState"}) {
+            card.addProperty(key, form.getOrDefault(key, "").trim());
+        }
+        card.addProperty("ccZip", Integer.parseInt(form.get("ccZip")));
+        billing.add("card", card);
+        subscription(ex, account, query);
+    }
+
+    /**
+     * Pays every unpaid statement with the card on file, which lowers the balance due to zero. It
+     * is refused with no card on file, with an expired card, and with no balance due (any payment
+     * would then be more than the balance).
+     */
+    private void pay(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
+        JsonObject billing = account.getAsJsonObject("billing");
+        if (billing == null) {
+            server.send(ex, 404, ApiServer.status(404, "No billing for this account"));
+            return;
+        }
+        JsonObject card = billing.getAsJsonObject("card");
+        String refusal = null;
+        if (card == null) {
+            refusal = "There is no card on file. Add a card to pay your bill.";
+        } else if (expired(card.get("ccExpireYear").getAsInt(), card.get("ccExpireMonth").getAsInt())) {
+            refusal = "Your card was declined: it has expired. Update your card and try again.";
+        } else {
+            refusal = "There is no balance due.";
+            for (JsonElement element : billing.getAsJsonArray("statements")) {
+                if (!element.getAsJsonObject().has("paymentDate")) {
+                    element.getAsJsonObject().addProperty("paymentDate", LocalDate.now().toString());
+                    refusal = null;
+                }
+            }
+        }
+        if (refusal != null) {
+            server.send(ex, 200, ApiServer.status(402, refusal));
+            return;
+        }
+        subscription(ex, account, query);
+    }
+
+    private static boolean expired(int year, int month) {
+        return java.time.YearMonth.of(year, month).isBefore(java.time.YearMonth.now());
+    }
+
+    private static boolean luhn(String number) {
+        int sum = 0;
+        for (int i = 0; i < number.length(); i++) {
+            int digit = number.charAt(number.length() - 1 - i) - '0';
+            sum += i % 2 == 0 ? digit : digit * 2 > 9 ? digit * 2 - 9 : digit * 2;
+        }
+        return sum % 10 == 0;
     }
 
     /** The current cycle, its costs from the miles billed so far. */

@@ -34,6 +34,8 @@ public class TripDetailsFragmentModel {
     public final ObservableField<String> fuelCost = new ObservableField<>();
     public final ObservableField<Drawable> tripImage = new ObservableField<>();
     Context context;
+    /** Picasso holds a target weakly, so the model keeps it until the map arrives. */
+    Target mapTarget;
 
     public TripDetailsFragmentModel(Context context, TripMonthResponse.MonthModel.TripModel trip){
         this.trip = trip;
@@ -61,7 +63,7 @@ public class TripDetailsFragmentModel {
 
         // tripImage stays null until the bitmap arrives; on failure it is never set, and no
         // placeholder is shown.
-        Picasso.with(context).load(trip.tripLargeUrl).into(new Target() {
+        Picasso.with(context).load(trip.tripLargeUrl).into(mapTarget = new Target() {
             @Override public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
                 Drawable mapDrawable = new BitmapDrawable(context.getResources(), bitmap);
                 tripImage.set(mapDrawable);

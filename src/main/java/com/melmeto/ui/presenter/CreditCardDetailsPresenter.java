@@ -147,6 +147,7 @@ public class CreditCardDetailsPresenter {
         // form.
         expirationDate.addTextChangedListener(expDateTextWatcher);
         cardNumber.addTextChangedListener(cardNumberTextWatcher);
+        cardNumber.addTextChangedListener(formStatusWatcher);
         expirationDate.addTextChangedListener(formStatusWatcher);
         cardCVV.addTextChangedListener(formStatusWatcher);
         cardName.addTextChangedListener(formStatusWatcher);

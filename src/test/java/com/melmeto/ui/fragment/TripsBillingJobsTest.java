@@ -30,6 +30,7 @@ import com.melmeto.AppHost;
 import com.melmeto.R;
 import com.melmeto.ui.activity.BillingDetailsActivity;
 import com.melmeto.ui.activity.CreditCardAndPaymentActivity;
+import com.melmeto.ui.activity.GlobalSettingsActivity;
 import com.melmeto.ui.activity.HomeActivity;
 import com.melmeto.ui.activity.TripDetailsActivity;
 
@@ -40,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -64,26 +66,13 @@ public class TripsBillingJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        forgetPaperBooks();
         server = AppHost.startServer();
         AppHost.givePlayServices();
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         server.stop();
-        forgetPaperBooks();
-    }
-
-    /**
-     * Paper keeps its open books in a static map, with the files folder of the first app that
-     * opened them; within one test JVM the next test's app would read the last one's session.
-     * Forgetting them makes each test's app open its books in its own folder, as a new install.
-     */
-    private static void forgetPaperBooks() throws ReflectiveOperationException {
-        java.lang.reflect.Field books = io.paperdb.Paper.class.getDeclaredField("mBookMap");
-        books.setAccessible(true);
-        ((java.util.Map<?, ?>) books.get(null)).clear();
     }
 
     @Test
@@ -150,8 +139,15 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void e2StatementOpensTheBillWithItsVehiclesAndTheCancellationNotice() throws Exception {
-        BillingDetailsActivity bill = openOverdueBill(openBilling());
+    public void e2OverviewCardAndStatementOpenTheBillWithItsVehiclesAndTheCancellationNotice() throws Exception {
+        HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
+        AppHost.runUntil(() -> overviewBillingCard(home.getWindow().getDecorView()) != null, WAIT);
+        overviewBillingCard(home.getWindow().getDecorView()).performClick();
+        AppHost.runUntil(() -> shadowOf(home).peekNextStartedActivity() != null, WAIT);
+        BillingDetailsActivity fromCard = showBill(home);
+        assertTrue(texts(fromCard).contains("Pay $99.30"));
+
+        BillingDetailsActivity bill = openOverdueBill(openBillingAgain(home));
         AppHost.saveScreen(bill, "e2-bill-details");
         List<String> texts = texts(bill);
         assertTrue(texts.toString(), texts.contains("2014 Honda Accord"));
@@ -191,33 +187,41 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void e4EditTheCardOnFileFromThePaymentScreen() throws Exception {
-        CreditCardAndPaymentActivity payment = openPayment(openOverdueBill(openBilling()));
-        payment.findViewById(R.id.card_layout).performClick();
-        AppHost.runUntil(() -> payment.findViewById(R.id.card_details_update) != null
-                && text(payment, R.id.card_details_city).equals("Portland"), WAIT);
-        View update = payment.findViewById(R.id.card_details_update);
-        TextView error = payment.findViewById(R.id.card_details_form_error);
+    public void e4EditTheCardOnFileFromSettingsShowsOnTheNextVisit() throws Exception {
+        HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
+        AppHost.tapDrawerItem(home, 246);
+        ActivityController<GlobalSettingsActivity> shown = Robolectric.buildActivity(GlobalSettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup();
+        GlobalSettingsActivity settings = shown.get();
+        AppHost.runUntil(() -> texts(settings).contains("Visa 1111"), WAIT);
+        settings.findViewById(R.id.card_layout).performClick();
+        Intent intent = shadowOf(settings).getNextStartedActivity();
+        assertTrue(intent.getBooleanExtra(CreditCardAndPaymentActivity.EXTRA_KEY_EDIT_CARD, false));
+        shown.pause().stop();
+        CreditCardAndPaymentActivity edit = Robolectric.buildActivity(CreditCardAndPaymentActivity.class, intent).setup().get();
+        AppHost.runUntil(() -> text(edit, R.id.card_details_city).equals("Portland"), WAIT);
+        View update = edit.findViewById(R.id.card_details_update);
+        TextView error = edit.findViewById(R.id.card_details_form_error);
 
-        // A number whose check digit is wrong is refused by the field itself.
-        type(payment, R.id.card_details_exp, "0930");
-        type(payment, R.id.card_details_cvv, "123");
-        type(payment, R.id.card_details_number, "5555555555554440");
+        // A number whose check digit is wrong is refused by the field itself, before any request.
+        type(edit, R.id.card_details_exp, "0930");
+        type(edit, R.id.card_details_cvv, "123");
+        type(edit, R.id.card_details_number, "5555555555554440");
         assertEquals(View.VISIBLE, error.getVisibility());
         assertFalse(update.isEnabled());
 
-        type(payment, R.id.card_details_number, "5555555555554444");
-        assertEquals("5555 5555 5555 4444", text(payment, R.id.card_details_number));
-        assertEquals("09/30", text(payment, R.id.card_details_exp));
+        type(edit, R.id.card_details_number, "5555555555554444");
+        assertEquals("5555 5555 5555 4444", text(edit, R.id.card_details_number));
+        assertEquals("09/30", text(edit, R.id.card_details_exp));
         assertTrue(update.isEnabled());
-        AppHost.saveScreen(payment, "e4-card-edit");
+        AppHost.saveScreen(edit, "e4-card-edit");
         update.performClick();
+        AppHost.runUntil(edit::isFinishing, WAIT);
+        assertEquals(2030, billing().getAsJsonObject("card").get("ccExpireYear").getAsInt());
 
-        AppHost.runUntil(() -> payment.findViewById(R.id.submit_payment_button) != null
-                && text(payment, R.id.payment_method_card_number).equals("Mastercard 4444"), WAIT);
-        JsonObject card = billing().getAsJsonObject("card");
-        assertEquals("5555555555554444", card.get("ccNumber").getAsString());
-        assertEquals(2030, card.get("ccExpireYear").getAsInt());
+        // Settings reloads the card when it shows again.
+        shown.restart().resume();
+        AppHost.runUntil(() -> texts(settings).contains("Mastercard 4444"), WAIT);
     }
 
     // ---- rules and error paths the jobs rest on ----
@@ -293,6 +297,12 @@ public class TripsBillingJobsTest {
                 && error.getText().toString().equals("This card has expired."), WAIT);
         assertTrue(update.isEnabled());
         assertEquals("4111111111111111", billing().getAsJsonObject("card").get("ccNumber").getAsString());
+
+        // Put right, the card is saved and the payment screen shows it.
+        type(payment, R.id.card_details_exp, "0131");
+        update.performClick();
+        AppHost.runUntil(() -> payment.findViewById(R.id.submit_payment_button) != null
+                && text(payment, R.id.payment_method_card_number).equals("Visa 1881"), WAIT);
     }
 
     @Test
@@ -357,6 +367,11 @@ public class TripsBillingJobsTest {
     private BillingDetailsActivity openOverdueBill(HomeActivity home) throws Exception {
         RecyclerView list = home.findViewById(R.id.scroll_billing_recycler);
         list.getChildAt(0).performClick();
+        return showBill(home);
+    }
+
+    /** Opens the bill details that the app has started. */
+    private BillingDetailsActivity showBill(HomeActivity home) throws Exception {
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(BillingDetailsActivity.class.getName(), intent.getComponent().getClassName());
         BillingDetailsActivity bill = Robolectric.buildActivity(BillingDetailsActivity.class, intent).setup().get();
@@ -463,6 +478,20 @@ public class TripsBillingJobsTest {
     private static int tripCount(HomeActivity home, ViewPager pager) {
         RecyclerView list = tripList(home, pager);
         return list == null ? -1 : list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** The overview's billing card (issue 7's), or null while it is not shown. */
+    private static View overviewBillingCard(View view) {
+        if (android.databinding.DataBindingUtil.getBinding(view) instanceof com.melmeto.databinding.BillingOverviewCardBinding) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View card = overviewBillingCard(((ViewGroup) view).getChildAt(i));
+            if (card != null) {
+                return card;
+            }
+        }
+        return null;
     }
 
     /** Whether every trip details page the pager holds shows its map image. */

@@ -12,6 +12,9 @@ import java.util.Map;
  *
  * A vehicle's settings are its "settings" block (gasType, parkingType, notificationMap) with the
  * vehicle's year, model, style and odometer; a POST replaces the block's values.
+ *
+ * An account's enrolment is its "copilotEnrolled" flag; an account without the flag has no
+ * enrolment record yet. Only a beta customer (account feature COPILOT_BETA_CUSTOMER) may enrol.
  */
 final class SettingsRoutes {
 
@@ -21,6 +24,8 @@ final class SettingsRoutes {
         this.server = server;
         server.route("GET /dds/vhs/settings/v1", this::getSettings);
         server.route("POST /dds/vhs/settings/v1/", this::postSettings);
+        server.route("POST /dds/copilot/enroll", (ex, account, query) -> enroll(ex, account, true));
+        server.route("POST /dds/copilot/unenroll", (ex, account, query) -> enroll(ex, account, false));
     }
 
     private void getSettings(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
@@ -58,6 +63,31 @@ final class SettingsRoutes {
             vehicle.add("odometer", request.get("odometer"));
         }
         server.send(ex, 200, ApiServer.status(ApiServer.SUCCESS, null));
+    }
+
+    /**
+     * Sets the account's enrolment; the body's accountNumber must be the session account's. The
+     * answer has the shape of the enrolment status.
+     */
+    private void enroll(HttpExchange ex, JsonObject account, boolean enrolled) throws IOException {
+        JsonObject info = account.getAsJsonObject("account");
+        String accountNumber = ApiServer.string(info, "sugarAccountNumber");
+        if (!accountNumber.equals(ApiServer.string(ApiServer.readJson(ex), "accountNumber"))) {
+            server.send(ex, 404, ApiServer.status(404, "Unknown account number"));
+            return;
+        }
+        JsonObject features = info.getAsJsonObject("accountFeatures");
+        if (enrolled && !(features != null && features.has("COPILOT_BETA_CUSTOMER")
+                && features.get("COPILOT_BETA_CUSTOMER").getAsBoolean())) {
+            server.send(ex, 403, ApiServer.status(403, "Not a beta customer"));
+            return;
+        }
+        account.addProperty("copilotEnrolled", enrolled);
+        JsonObject body = ApiServer.status(ApiServer.SUCCESS, null);
+        body.addProperty("clientId", ApiServer.string(server.getState().getAsJsonObject("telematics"), "clientId"));
+        body.addProperty("businessId", accountNumber);
+        body.addProperty("enrolled", enrolled);
+        server.send(ex, 200, body);
     }
 
     private static JsonObject settings(JsonObject vehicle) {

@@ -32,18 +32,18 @@ class `BetaEnrollController$$InjectAdapter` : Binding<BetaEnrollController>(
     override fun attach(linker: Linker) {
         client = linker.requestBinding("com.melmeto.lib.service.MelmeToRetrofitClient2",
                 BetaEnrollController::class.java,
-                javaClass.classLoader) as Binding<MelmeToRetrofitClient2>
+                javaClass.classLoader) as Binding<MelmeToRetrofitClient2>?
 
         dataStore = linker.requestBinding(
                 "com.melmeto.util.DataStore",
-                BetaEnrollController::class.java, javaClass.classLoader) as Binding<DataStore>
+                BetaEnrollController::class.java, javaClass.classLoader) as Binding<DataStore>?
 
         telematicsManager = linker.requestBinding(
                 "com.melmeto.telematics.TelematicsManager",
-                BetaEnrollController::class.java, javaClass.classLoader) as Binding<TelematicsManager>
+                BetaEnrollController::class.java, javaClass.classLoader) as Binding<TelematicsManager>?
 
         supertype = linker.requestBinding("members/com.bluelinelabs.conductor.Controller",
-                BetaEnrollController::class.java, javaClass.classLoader, false, true) as Binding<Controller>
+                BetaEnrollController::class.java, javaClass.classLoader, false, true) as Binding<Controller>?
     }
 
     /**

@@ -72,6 +72,10 @@ public final class AppHost {
         Field books = io.paperdb.Paper.class.getDeclaredField("mBookMap");
         books.setAccessible(true);
         ((java.util.Map<?, ?>) books.get(null)).clear();
+        // So does the local broadcast manager, whose receivers are the earlier tests' screens.
+        Field broadcasts = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
         ApiServer server = new ApiServer(0, "stubs/server/server-data.json");
         server.start();
         String url = "http://127.0.0.1:" + server.getPort() + "/";

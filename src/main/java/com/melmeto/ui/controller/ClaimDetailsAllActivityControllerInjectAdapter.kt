@@ -25,10 +25,10 @@ class `ClaimDetailsAllActivityController$$InjectAdapter` : Binding<ClaimDetailsA
     override fun attach(linker: Linker) {
         client = linker.requestBinding("com.melmeto.lib.service.MelmeToRetrofitClient2",
                 ClaimDetailsAllActivityController::class.java,
-                javaClass.classLoader) as Binding<MelmeToRetrofitClient2>
+                javaClass.classLoader) as Binding<MelmeToRetrofitClient2>?
 
         supertype = linker.requestBinding("members/com.bluelinelabs.conductor.Controller",
-                ClaimDetailsAllActivityController::class.java, javaClass.classLoader, false, true) as Binding<Controller>
+                ClaimDetailsAllActivityController::class.java, javaClass.classLoader, false, true) as Binding<Controller>?
     }
 
     /**

@@ -15,8 +15,9 @@ class `ClaimDetailsOverviewController$$InjectAdapter` : Binding<ClaimDetailsOver
 
     override fun attach(linker: Linker) {
         client = linker.requestBinding("com.melmeto.lib.service.MelmeToRetrofitClient2", com.melmeto.ui.controller.ClaimDetailsOverviewController::class.java, javaClass.classLoader) as Binding<com.melmeto.lib.service.MelmeToRetrofitClient2>
-        // Controller is requested as a library binding that need not have injectable members.
-        supertype = linker.requestBinding("members/com.bluelinelabs.conductor.Controller", com.melmeto.ui.controller.ClaimDetailsOverviewController::class.java, javaClass.classLoader, false, true) as Binding<com.bluelinelabs.conductor.Controller>
+        // Controller is requested as a library binding that need not have injectable members. Until
+        // the linker has it, the request gives null and the linker attaches this adapter again.
+        supertype = (linker.requestBinding("members/com.bluelinelabs.conductor.Controller", com.melmeto.ui.controller.ClaimDetailsOverviewController::class.java, javaClass.classLoader, false, true) ?: return) as Binding<com.bluelinelabs.conductor.Controller>
     }
 
     override fun getDependencies(getBindings: MutableSet<Binding<*>>, injectMembersBindings: MutableSet<Binding<*>>) {

@@ -17,6 +17,7 @@ class ClaimDetailsPayoutLearnMoreDialogController() : Controller() {
             container, false
         )
     ) {
+      toolbar.setNavigationOnClickListener { dismiss() }
       return root
     }
   }

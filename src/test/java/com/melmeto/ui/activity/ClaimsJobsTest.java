@@ -1,0 +1,346 @@
+package com.melmeto.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.provider.CalendarContract;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.melmeto.AppHost;
+import com.melmeto.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.lang.reflect.Field;
+import java.util.List;
+import java.util.Map;
+
+import io.paperdb.Paper;
+
+import server.ApiServer;
+
+/**
+ * The claim jobs (SCOPE.md G1-G9), each from the login through the Insurance tab's claim rows or
+ * the overview's claim cards, against stubs/server's seeded claims.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class ClaimsJobsTest {
+
+    private static final long WAIT = AppHost.WAIT;
+    private static final long INSURANCE = 233;
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppHost.startServer();
+        AppHost.givePlayServices();
+        forgetEarlierTestsStorage();
+    }
+
+    /**
+     * Each test is a fresh install, as a phone's would be; Paper keeps its books (and the session
+     * stored in them) in static fields, which outlive a Robolectric test in the same JVM.
+     */
+    private static void forgetEarlierTestsStorage() throws ReflectiveOperationException {
+        Field books = Paper.class.getDeclaredField("mBookMap");
+        books.setAccessible(true);
+        ((Map<?, ?>) books.get(null)).clear();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void g1ClaimDetailsShowOverviewAndVehicleTabsAndRefreshAfterASubFlow() throws Exception {
+        ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
+        View root = details.getWindow().getDecorView();
+        waitFor(root, "Riley Morgan");
+        List<String> texts = AppHost.visibleTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Claim #CLM-1001", "OVERVIEW", "VEHICLE",
+                "Take photos of your car", "Get a rental car", "Collision", "2014 Honda Accord")));
+        save(details, "g1-claim-overview");
+
+        tap(root, "VEHICLE");
+        waitFor(root, "Switch to payout");
+        save(details, "g1-claim-vehicle");
+
+        // The rental search returns after the adjuster withdrew the rental: the claim is loaded again.
+        tap(root, "OVERVIEW");
+        AppHost.idle(300);
+        tap(rowButton(root, "Get a rental car"));
+        Intent rental = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(RentalSearchActivity.class.getName(), rental.getComponent().getClassName());
+        synchronized (server) {
+            exposure("CLM-1001", "EXP-1001-V").addProperty("rentalAvailable", false);
+        }
+        shadowOf(details).receiveResult(rental, Activity.RESULT_OK, null);
+        waitFor(root, "Take photos of your car");
+        assertNull(find(root, "Get a rental car"));
+    }
+
+    @Test
+    public void g2ActivityFeedShowsTheLatestThreeAndAllActivity() throws Exception {
+        ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
+        View root = details.getWindow().getDecorView();
+        waitFor(root, "View all activity");
+        assertNotNull(find(root, "Your policy covers a rental car while yours is repaired"));
+        assertNull(find(root, "You reported the accident of Feb 24"));
+
+        tap(root, "View all activity");
+        waitFor(root, "You reported the accident of Feb 24");
+        List<String> texts = AppHost.visibleTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("All activity", "Riley Morgan is handling your claim",
+                "Photos of the damage to your car were requested", "You can choose an in-network repair shop")));
+        save(details, "g2-all-activity");
+        details.onBackPressed();
+        waitFor(root, "View all activity");
+    }
+
+    @Test
+    public void g3CoverageDialogShowsTheExposureAndItsAdjuster() throws Exception {
+        ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
+        View root = details.getWindow().getDecorView();
+        waitFor(root, "Medical payments");
+        assertNotNull(find(root, "$5000"));
+
+        tap(root, "Collision");
+        waitFor(root, "Damage to your car from a collision");
+        List<String> texts = AppHost.visibleTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("Deductible", "$500", "Riley Morgan", "(555) 010-0150")));
+        save(details, "g3-coverage");
+        tap(root, "Close");
+        AppHost.runUntil(() -> find(root, "Damage to your car from a collision") == null, WAIT);
+    }
+
+    @Test
+    public void g4VehicleTabShowsRepairAndRentalAndHandsOffToCalendarAndPhone() throws Exception {
+        ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1003");
+        View root = details.getWindow().getDecorView();
+        waitFor(root, "VEHICLE");
+        tap(root, "VEHICLE");
+        waitFor(root, "Rose City Rent-A-Car");
+        List<String> texts = AppHost.visibleTexts(root);
+        assertTrue(texts.toString(), texts.containsAll(List.of("In progress, confirmation RPR-55102",
+                "Pearl District Collision", "Estimated pick-up", "March 9, 2018", "Picked up, confirmation RNT-88213",
+                "330 SW Broadway, Portland, OR 97205", "February 6, 2018")));
+        save(details, "g4-vehicle");
+
+        ViewGroup pickUp = (ViewGroup) find(root, "Pick-up").getParent();
+        tap(pickUp.getChildAt(pickUp.getChildCount() - 1));
+        Intent calendar = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_INSERT, calendar.getAction());
+        assertEquals(CalendarContract.Events.CONTENT_URI, calendar.getData());
+        assertEquals("Pick up rental car", calendar.getStringExtra(CalendarContract.Events.TITLE));
+        assertEquals("Rose City Rent-A-Car", calendar.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
+
+        TextView phone = (TextView) find(root, "riley.morgan@autoinsurer.example");
+        ((ClickableSpan[]) ((Spanned) phone.getText()).getSpans(0, phone.length(), ClickableSpan.class))[0].onClick(phone);
+        Intent email = shadowOf(details).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, email.getAction());
+        assertEquals("mailto:riley.morgan@autoinsurer.example", email.getDataString());
+    }
+
+    @Test
+    public void g5SwitchToPayoutDeclinesTheRepairAndLearnMoreExplainsIt() throws Exception {
+        ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
+        View root = details.getWindow().getDecorView();
+        waitFor(root, "VEHICLE");
+        tap(root, "VEHICLE");
+        waitFor(root, "Switch to payout");
+        tap(root, "Switch to payout");
+        waitFor(root, "Take payout");
+        save(details, "g5-switch-to-payout");
+        tap(root, "Take payout");
+        waitFor(root, "Done");
+        save(details, "g5-switched");
+        synchronized (server) {
+            assertEquals("NoPlansToRepair", exposure("CLM-1001", "EXP-1001-V").get("repairStatus").getAsString());
+        }
+        tap(root, "Done");
+        waitFor(root, "No repair");
+        assertNull(find(root, "Switch to payout"));
+
+        tap(root, "Learn more");
+        waitFor(root, "Choose how you're paid");
+        save(details, "g5-learn-more");
+        details.onBackPressed();
+        AppHost.runUntil(() -> find(root, "Choose how you're paid") == null, WAIT);
+
+        // Opened again, the claim comes from the server with the payout in place.
+        ClaimDetailsActivity again = Robolectric.buildActivity(ClaimDetailsActivity.class, details.getIntent()).setup().get();
+        View againRoot = again.getWindow().getDecorView();
+        waitFor(againRoot, "Get a rental car");
+    }
+
+    @Test
+    public void g6PayoutByDirectDepositAfterAMismatchedAccountNumberIsRefused() throws Exception {
+        ClaimsPayoutInfoActivity payout = openPayout();
+        View root = payout.getWindow().getDecorView();
+        waitFor(root, "$1,840.00");
+        save(payout, "g6-payout-info");
+        tap(root, "Continue");
+        waitFor(root, "Direct deposit");
+        tap(root, "Direct deposit");
+        waitFor(root, "Bank account");
+        type(root, R.id.bank_routing_number, "123000848");
+        type(root, R.id.bank_account_no, "4400112233");
+        type(root, R.id.confirm_bank_acc_no, "4400112234");
+        tap(root, "Submit");
+        waitFor(root, "Account numbers don't match");
+        save(payout, "g6-payout-method");
+        synchronized (server) {
+            assertEquals("NeedPaymentInfo", payment("CLM-1002", "EXP-1002-V", "PMT-1002-1").get("status").getAsString());
+        }
+
+        type(root, R.id.confirm_bank_acc_no, "4400112233");
+        tap(root, "Submit");
+        waitFor(root, "Your payment will be deposited to your account.");
+        save(payout, "g6-payout-confirmation");
+        synchronized (server) {
+            JsonObject payment = payment("CLM-1002", "EXP-1002-V", "PMT-1002-1");
+            assertEquals("PaymentInfoSent", payment.get("status").getAsString());
+            assertEquals("EFT", payment.get("paymentMethod").getAsString());
+            assertEquals("123000848", payment.getAsJsonObject("details").getAsJsonObject("eftDetails").get("routingNumber").getAsString());
+        }
+        tap(root, "Done");
+        assertTrue(payout.isFinishing());
+    }
+
+    /** Signs in, opens the Insurance tab and taps the claim's row; returns the details screen. */
+    private ClaimDetailsActivity openClaimFromInsuranceTab(String claimId) throws Exception {
+        HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
+        AppHost.tapDrawerItem(home, INSURANCE);
+        View content = home.findViewById(com.melmeto.R.id.fragment_content);
+        AppHost.runUntil(() -> find(content, "Claim " + claimId) != null, WAIT);
+        return start(home, tap(content, "Claim " + claimId), ClaimDetailsActivity.class);
+    }
+
+    /** Opens CLM-1002's payout screen from its claim row, as a user would. */
+    private ClaimsPayoutInfoActivity openPayout() throws Exception {
+        ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1002");
+        View root = details.getWindow().getDecorView();
+        waitFor(root, "Payment of $1840.00 needs your info");
+        tap(rowButton(root, "Payment of $1840.00 needs your info"));
+        Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
+        return Robolectric.buildActivity(ClaimsPayoutInfoActivity.class, intent).setup().get();
+    }
+
+    private static void type(View root, int id, String text) {
+        EditText field = root.findViewById(id);
+        assertNotNull("no field " + id, field);
+        field.setText(text);
+    }
+
+    /** Lets the app run until the text shows; on a timeout, says what shows instead. */
+    private static View waitFor(View root, String text) throws InterruptedException {
+        try {
+            AppHost.runUntil(() -> find(root, text) != null, WAIT);
+        } catch (AssertionError e) {
+            throw new AssertionError("no " + text + " in " + AppHost.visibleTexts(root), e);
+        }
+        return find(root, text);
+    }
+
+    /** Saves the screen once its transitions have run. */
+    private static void save(Activity activity, String name) throws Exception {
+        AppHost.idle(600);
+        AppHost.saveScreen(activity, name);
+    }
+
+    /** The Start button of the claim row with this text. */
+    private static View rowButton(View root, String text) {
+        ViewGroup row = (ViewGroup) find(root, text).getParent();
+        return row.getChildAt(1);
+    }
+
+    private static void tap(View view) {
+        assertTrue(view.isClickable());
+        view.performClick();
+    }
+
+    private JsonObject payment(String claimId, String exposureId, String paymentId) {
+        for (JsonElement payment : exposure(claimId, exposureId).getAsJsonArray("payments")) {
+            if (payment.getAsJsonObject().get("id").getAsString().equals(paymentId)) {
+                return payment.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no payment " + paymentId);
+    }
+
+    private JsonObject exposure(String claimId, String exposureId) {
+        for (JsonElement account : server.getState().getAsJsonArray("accounts")) {
+            for (JsonElement claim : account.getAsJsonObject().getAsJsonArray("claims")) {
+                if (claim.getAsJsonObject().get("claimId").getAsString().equals(claimId)) {
+                    for (JsonElement exposure : claim.getAsJsonObject().getAsJsonArray("exposures")) {
+                        if (exposure.getAsJsonObject().get("id").getAsString().equals(exposureId)) {
+                            return exposure.getAsJsonObject();
+                        }
+                    }
+                }
+            }
+        }
+        throw new AssertionError("no exposure " + exposureId);
+    }
+
+    /** Builds the activity that the last tap on this screen started, as the host would. */
+    private static <T extends Activity> T start(Activity from, Object tapped, Class<T> cls) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing was started", intent);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Taps the nearest clickable view holding the text. */
+    private static View tap(View root, String text) {
+        View view = find(root, text);
+        assertNotNull("no " + text, view);
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        assertTrue(text + " is not clickable", view.isClickable());
+        view.performClick();
+        return view;
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.provider.CalendarContract;
 import android.text.Spanned;
@@ -20,6 +22,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melmeto.AppHost;
 import com.melmeto.R;
+import com.melmeto.service.PhotoCollectionUploadService;
 
 import org.junit.After;
 import org.junit.Before;
@@ -27,6 +30,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -230,6 +235,51 @@ public class ClaimsJobsTest {
         assertTrue(payout.isFinishing());
     }
 
+    @Test
+    public void g7TenGuidedPhotosAreUploadedAndTheClaimShowsThemReceived() throws Exception {
+        PhotoFlow flow = startPhotoFlow();
+        save(flow.camera, "g7-camera");
+        takeTenPhotos(flow, true);
+        assertTrue(flow.camera.isFinishing());
+        View root = flow.finishCamera();
+        waitFor(root, "We have your photos");
+        save(flow.main, "g7-photos-complete");
+        synchronized (server) {
+            JsonObject exposure = exposure("CLM-1001", "EXP-1001-V");
+            assertEquals("PhotosComplete", exposure.get("detailedStatus").getAsString());
+            assertEquals(10, exposure.getAsJsonArray("photos").size());
+            assertEquals(10, exposure.getAsJsonArray("documentUploads").size());
+        }
+        tap(root, "Done");
+        assertTrue(flow.main.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(flow.main).getResultCode());
+    }
+
+    @Test
+    public void g7UploadsTheServerRefusesEndOnTheErrorScreenAndRetryResendsThem() throws Exception {
+        PhotoFlow flow = startPhotoFlow();
+        // Meanwhile the adjuster stops asking for photos: the server refuses them.
+        synchronized (server) {
+            exposure("CLM-1001", "EXP-1001-V").addProperty("detailedStatus", "PhotosComplete");
+        }
+        takeTenPhotos(flow, false);
+        View root = flow.finishCamera();
+        waitFor(root, "Photo error");
+        save(flow.main, "g7-photos-error");
+        synchronized (server) {
+            assertNull(exposure("CLM-1001", "EXP-1001-V").get("photos"));
+            exposure("CLM-1001", "EXP-1001-V").addProperty("detailedStatus", "PhotosRequired");
+        }
+        // The service stopped itself; the upload screen's bind makes the system create it again.
+        flow.startUploadService();
+        tap(root, "Retry");
+        flow.deliverUploads();
+        waitFor(root, "We have your photos");
+        synchronized (server) {
+            assertEquals(10, exposure("CLM-1001", "EXP-1001-V").getAsJsonArray("photos").size());
+        }
+    }
+
     /** Signs in, opens the Insurance tab and taps the claim's row; returns the details screen. */
     private ClaimDetailsActivity openClaimFromInsuranceTab(String claimId) throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
@@ -237,6 +287,88 @@ public class ClaimsJobsTest {
         View content = home.findViewById(com.melmeto.R.id.fragment_content);
         AppHost.runUntil(() -> find(content, "Claim " + claimId) != null, WAIT);
         return start(home, tap(content, "Claim " + claimId), ClaimDetailsActivity.class);
+    }
+
+    /** The photo screens of CLM-1001, from its claim row up to the camera's first step. */
+    private final class PhotoFlow {
+        PhotoCollectionMainActivity main;
+        PhotoCollectionCameraActivity camera;
+        Intent cameraIntent;
+        ServiceController<PhotoCollectionUploadService> upload;
+        int uploads;
+
+        /** Hands the uploads the camera queued to the service, as the system would, and lets them run. */
+        void deliverUploads() throws InterruptedException {
+            Intent started;
+            while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
+                // Robolectric also lists the upload screen's bindService here; only starts carry a photo.
+                if (started.hasExtra(PhotoCollectionUploadService.EXTRA_PHOTO_STATUS_KEY)) {
+                    if (upload == null || shadowOf(upload.get()).isStoppedBySelf()) {
+                        startUploadService();
+                    }
+                    upload.withIntent(started).startCommand(0, ++uploads);
+                }
+            }
+            AppHost.idle(300);
+        }
+
+        /** The system runs a service that stopped itself afresh when it is started again. */
+        void startUploadService() {
+            if (upload != null) {
+                upload.destroy();
+            }
+            upload = Robolectric.buildService(PhotoCollectionUploadService.class).create();
+            shadowOf(RuntimeEnvironment.getApplication()).setComponentNameAndServiceForBindService(
+                    new ComponentName(RuntimeEnvironment.getApplication(), PhotoCollectionUploadService.class),
+                    upload.get().onBind(null));
+        }
+
+        /** The camera's result reaches the photo screen, which shows the uploads' progress. */
+        View finishCamera() throws InterruptedException {
+            assertEquals(Activity.RESULT_OK, shadowOf(camera).getResultCode());
+            shadowOf(main).receiveResult(cameraIntent, Activity.RESULT_OK, null);
+            return main.getWindow().getDecorView();
+        }
+    }
+
+    /** Takes, accepts and queues the ten guided shots; the first is retaken once when asked. */
+    private void takeTenPhotos(PhotoFlow flow, boolean retakeFirst) throws Exception {
+        View camera = flow.camera.getWindow().getDecorView();
+        for (int step = 1; step <= 10; step++) {
+            waitFor(camera, flow.camera.getString(R.string.class.getField(String.format("step_%02d_title", step)).getInt(null)));
+            tap(waitFor(camera, "Take photo"));
+            waitFor(camera, "Use photo");
+            if (step == 1 && retakeFirst) {
+                save(flow.camera, "g7-camera-preview");
+                tap(camera, "Retake");
+                waitFor(camera, "Take photo");
+                tap(camera, "Take photo");
+                waitFor(camera, "Use photo");
+            }
+            tap(camera, "Use photo");
+            flow.deliverUploads();
+        }
+    }
+
+    private PhotoFlow startPhotoFlow() throws Exception {
+        ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
+        View root = details.getWindow().getDecorView();
+        tap(rowButton(waitFor(root, "Take photos of your car").getRootView(), "Take photos of your car"));
+        PhotoFlow flow = new PhotoFlow();
+        flow.main = Robolectric.buildActivity(PhotoCollectionMainActivity.class,
+                shadowOf(details).getNextStartedActivityForResult().intent).setup().get();
+        View main = flow.main.getWindow().getDecorView();
+        waitFor(main, "Photos of your car");
+        save(flow.main, "g7-photos-intro");
+        tap(main, "Start");
+        flow.cameraIntent = shadowOf(flow.main).getNextStartedActivityForResult().intent;
+        assertEquals(PhotoCollectionCameraActivity.class.getName(), flow.cameraIntent.getComponent().getClassName());
+        // A phone turns to landscape for this activity, and the user allows the camera.
+        RuntimeEnvironment.setQualifiers("+land");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        flow.camera = Robolectric.buildActivity(PhotoCollectionCameraActivity.class, flow.cameraIntent).setup().get();
+        return flow;
     }
 
     /** Opens CLM-1002's payout screen from its claim row, as a user would. */
@@ -314,7 +446,7 @@ public class ClaimsJobsTest {
         return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
-    /** Taps the nearest clickable view holding the text. */
+    /** Taps the nearest clickable view holding the text (or, for an icon, described by it). */
     private static View tap(View root, String text) {
         View view = find(root, text);
         assertNotNull("no " + text, view);
@@ -330,7 +462,8 @@ public class ClaimsJobsTest {
         if (view.getVisibility() != View.VISIBLE) {
             return null;
         }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())
+                || text.equals(String.valueOf(view.getContentDescription()))) {
             return view;
         }
         if (view instanceof ViewGroup) {

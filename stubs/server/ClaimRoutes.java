@@ -109,7 +109,7 @@ final class ClaimRoutes {
     /**
      * POST /ccs/repair/declineDrp/v2/{claimNumber}/{incidentId}: the customer turns down the
      * in-network repair offered on the incident's vehicle exposure; NoPlansToRepair makes it a
-     * payout, RepairAtOutOfNetworkShop (with the shop's name) an opt-out.
+     * payout, RepairAtOutOfNetworkShop (with the shop's name, when given) an opt-out.
      */
     private void declineRepair(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
         JsonObject exposure = repairExposure(ex, account, pathAfter(ex, "/ccs/repair/declineDrp/v2/"));
@@ -123,13 +123,13 @@ final class ClaimRoutes {
             exposure.addProperty("repairStatus", "NoPlansToRepair");
             addActivity(claimOf(account, exposure), exposure, "repair", "repair", "Switched to payout",
                     "You chose a payout instead of an in-network repair", "Closed");
-        } else if (reason.equals("RepairAtOutOfNetworkShop") && !shopName.isEmpty()) {
+        } else if (reason.equals("RepairAtOutOfNetworkShop")) {
             exposure.addProperty("repairStatus", "OptedOut");
             exposure.addProperty("optedOutShopName", shopName);
             addActivity(claimOf(account, exposure), exposure, "repair", "repair", "Own repair shop chosen",
-                    "You chose to repair your car at " + shopName, "Closed");
+                    shopName.isEmpty() ? "You chose a shop of your own" : "You chose to repair your car at " + shopName, "Closed");
         } else {
-            server.send(ex, 400, ApiServer.status(400, "An opt-out reason is needed, and a shop name for an out-of-network shop"));
+            server.send(ex, 400, ApiServer.status(400, "Unknown opt-out reason"));
             return;
         }
         server.send(ex, 200, ApiServer.status(ApiServer.SUCCESS, null));
@@ -326,8 +326,8 @@ final class ClaimRoutes {
     }
 
     /**
-     * POST /ccs/repair/submit/v1/{claimNumber}/{incidentId}: asks an in-network shop to repair the
-     * incident's vehicle, for the customer named in the request; the repair is then requested.
+     * POST /ccs/repair/submit/v1/{claimNumber}/{incidentId}: asks a shop of the search to repair
+     * the incident's vehicle, for the customer named in the request; the repair is then requested.
      */
     private void submitRepair(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
         JsonObject exposure = repairExposure(ex, account, pathAfter(ex, "/ccs/repair/submit/v1/"));
@@ -337,8 +337,8 @@ final class ClaimRoutes {
         JsonObject request = ApiServer.readJson(ex);
         JsonObject shop = find(server.getState().getAsJsonObject("repairAndRental").getAsJsonArray("repairShops"),
                 "shopId", ApiServer.string(request, "shopId"));
-        if (shop == null || !ApiServer.string(shop, "shopType").equals("DRP")) {
-            server.send(ex, 400, ApiServer.status(400, "Not an in-network repair shop"));
+        if (shop == null) {
+            server.send(ex, 400, ApiServer.status(400, "Unknown repair shop"));
             return;
         }
         if (!contactComplete(request)) {

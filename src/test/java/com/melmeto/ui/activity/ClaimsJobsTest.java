@@ -1,6 +1,7 @@
 package com.melmeto.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,11 +11,17 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.provider.CalendarContract;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,11 +42,8 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
+import java.io.FileOutputStream;
 import java.util.List;
-import java.util.Map;
-
-import io.paperdb.Paper;
 
 import server.ApiServer;
 
@@ -61,17 +65,6 @@ public class ClaimsJobsTest {
     public void setUp() throws Exception {
         server = AppHost.startServer();
         AppHost.givePlayServices();
-        forgetEarlierTestsStorage();
-    }
-
-    /**
-     * Each test is a fresh install, as a phone's would be; Paper keeps its books (and the session
-     * stored in them) in static fields, which outlive a Robolectric test in the same JVM.
-     */
-    private static void forgetEarlierTestsStorage() throws ReflectiveOperationException {
-        Field books = Paper.class.getDeclaredField("mBookMap");
-        books.setAccessible(true);
-        ((Map<?, ?>) books.get(null)).clear();
     }
 
     @After
@@ -280,6 +273,84 @@ public class ClaimsJobsTest {
         }
     }
 
+    @Test
+    public void g8RepairShopNearTheCarIsScheduledAfterTheDisclaimer() throws Exception {
+        RepairSearchActivity repair = openFromClaimRow("CLM-1001", "Find a repair shop", RepairSearchActivity.class);
+        View root = repair.getWindow().getDecorView();
+        // The car (41001, downtown Portland) is placed at Powell's, ZIP 97209: in-network shops, nearest first.
+        waitFor(root, "Pearl District Collision");
+        List<String> texts = AppHost.visibleTexts(root);
+        assertEquals("97209", texts.get(texts.indexOf("Repair shops") + 1));
+        assertTrue(texts.indexOf("Burnside Auto Body") < texts.indexOf("Airport Way Collision Center"));
+        assertFalse(texts.toString(), texts.contains("Goose Hollow Body Works"));
+        dismissBenefitsDialog(repair);
+        save(repair, "g8-repair-search");
+
+        tap(root, "Pearl District Collision");
+        waitFor(root, "Select this shop");
+        save(repair, "g8-repair-details");
+        tap(root, "Select this shop");
+        waitFor(root, "Before you choose an in-network shop");
+        View proceed = find(root, "Continue");
+        assertFalse(proceed.isEnabled());
+        tap(((ViewGroup) find(root, "I understand that I may choose any repair shop.").getParent()).getChildAt(0));
+        AppHost.idle(200);
+        assertTrue(proceed.isEnabled());
+        save(repair, "g8-repair-disclaimer");
+        tap(proceed);
+
+        View submit = waitFor(root, "Request repair");
+        EditText email = (EditText) find(root, "dana.driver@example.com");
+        email.setText("");
+        AppHost.idle(200);
+        assertFalse(submit.isEnabled());
+        email.setText("dana.driver@example.com");
+        AppHost.idle(200);
+        save(repair, "g8-repair-schedule");
+        tap(submit);
+        waitFor(root, "Pearl District Collision will contact you to schedule your drop-off.");
+        save(repair, "g8-repair-confirmation");
+        synchronized (server) {
+            JsonObject exposure = exposure("CLM-1001", "EXP-1001-V");
+            assertEquals("Unavailable", exposure.get("repairStatus").getAsString());
+            assertEquals("Pearl District Collision", exposure.getAsJsonObject("repair").get("companyName").getAsString());
+            assertEquals("Requested", exposure.getAsJsonObject("repair").get("assignmentStatus").getAsString());
+        }
+        tap(root, "Done");
+        assertTrue(repair.isFinishing());
+    }
+
+    @Test
+    public void g8TypedPlaceSearchesNearItAndChoosingOwnShopOptsOut() throws Exception {
+        RepairSearchActivity repair = openFromClaimRow("CLM-1001", "Find a repair shop", RepairSearchActivity.class);
+        View root = repair.getWindow().getDecorView();
+        waitFor(root, "Pearl District Collision");
+        dismissBenefitsDialog(repair);
+
+        // A place without a ZIP code is not searched.
+        search(root, "Portland airport");
+        waitFor(root, "No results");
+        search(root, "Portland, OR 97218");
+        waitFor(root, "Airport Way Collision Center");
+        List<String> texts = AppHost.visibleTexts(root);
+        assertTrue(texts.indexOf("Airport Way Collision Center") < texts.indexOf("Pearl District Collision"));
+        tap(waitFor(root, "All shops (5)"));
+        waitFor(root, "Southeast Paint & Body");
+        save(repair, "g8-repair-all-shops");
+
+        RecyclerView shops = (RecyclerView) find(root, "Southeast Paint & Body").getParent().getParent();
+        shops.scrollToPosition(shops.getAdapter().getItemCount() - 1);
+        tap(waitFor(root, "Choose my own shop"));
+        waitFor(root, "Use your own repair shop");
+        ((EditText) repair.findViewById(R.id.repair_opt_out_name)).setText("Hawthorne Garage");
+        tap(root, "Continue");
+        waitFor(root, "Got it. Your adjuster will work with the shop you chose.");
+        save(repair, "g8-repair-opt-out");
+        synchronized (server) {
+            assertEquals("OptedOut", exposure("CLM-1001", "EXP-1001-V").get("repairStatus").getAsString());
+        }
+    }
+
     /** Signs in, opens the Insurance tab and taps the claim's row; returns the details screen. */
     private ClaimDetailsActivity openClaimFromInsuranceTab(String claimId) throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
@@ -369,6 +440,48 @@ public class ClaimsJobsTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         flow.camera = Robolectric.buildActivity(PhotoCollectionCameraActivity.class, flow.cameraIntent).setup().get();
         return flow;
+    }
+
+    /** Opens the claim from the Insurance tab and taps the Start button of its row with this text. */
+    private <T extends Activity> T openFromClaimRow(String claimId, String row, Class<T> cls) throws Exception {
+        ClaimDetailsActivity details = openClaimFromInsuranceTab(claimId);
+        View root = details.getWindow().getDecorView();
+        tap(rowButton(waitFor(root, row).getRootView(), row));
+        Intent intent = shadowOf(details).getNextStartedActivityForResult().intent;
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Types a place into the map search box and presses the keyboard's search key. */
+    private static void search(View root, String place) {
+        EditText box = (EditText) find(root, "97209") != null ? (EditText) find(root, "97209") : null;
+        if (box == null) {
+            box = (EditText) ((ViewGroup) find(root, "Search").getParent().getParent()).getChildAt(0);
+        }
+        box.setText(place);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** The in-network benefits shown over the first results, closed as a user would. */
+    private void dismissBenefitsDialog(FragmentActivity activity) throws Exception {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RepairShopSearchDialogFragment");
+        assertNotNull(dialog);
+        View window = dialog.getDialog().getWindow().getDecorView();
+        waitFor(window, "Why an in-network shop?");
+        saveView(window, "g8-repair-benefits");
+        tap(window, "Got it");
+        AppHost.idle(300);
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("RepairShopSearchDialogFragment"));
+    }
+
+    /** Saves a dialog's window, as AppHost.saveScreen does an activity's. */
+    private static void saveView(View view, String name) throws Exception {
+        AppHost.idle(600);
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream("target/screens/" + name + ".png")) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
     }
 
     /** Opens CLM-1002's payout screen from its claim row, as a user would. */

@@ -263,7 +263,7 @@ public class ClaimsJobsTest {
             assertNull(exposure("CLM-1001", "EXP-1001-V").get("photos"));
             exposure("CLM-1001", "EXP-1001-V").addProperty("detailedStatus", "PhotosRequired");
         }
-        // The service stopped itself; the upload screen's bind makes the system create it again.
+        // The service stopped itself; the upload screen's bind has the system create it again.
         flow.startUploadService();
         tap(root, "Retry");
         flow.deliverUploads();
@@ -351,6 +351,65 @@ public class ClaimsJobsTest {
         }
     }
 
+    @Test
+    public void g9RentalCarIsReservedAtTheNearestBranchAfterARefusedRequest() throws Exception {
+        RentalSearchActivity rental = openFromClaimRow("CLM-1001", "Get a rental car", RentalSearchActivity.class);
+        View root = rental.getWindow().getDecorView();
+        waitFor(root, "Bridgetown Car Rental");
+        List<String> texts = AppHost.visibleTexts(root);
+        assertTrue(texts.toString(), texts.indexOf("Bridgetown Car Rental") < texts.indexOf("Willamette Rentals"));
+        assertFalse(texts.contains("Capitol Car Rental"));
+        save(rental, "g9-rental-locations");
+
+        tap(root, "Bridgetown Car Rental");
+        waitFor(root, "Your policy covers $30 per day, up to $900.");
+        waitFor(root, "Minivan");
+        save(rental, "g9-rental-car-class");
+        tap(root, "Intermediate");
+
+        View proceed = waitFor(root, "Continue");
+        assertFalse(proceed.isEnabled());
+        tap(root, "Choose where to pick up the car");
+        View question = dialogWindow(rental, "RentalLocationPickupDialogFragment");
+        waitFor(question, "Will you pick up your rental car at Bridgetown Car Rental\n1125 NW Lovejoy St\nPortland, OR 97209?");
+        saveView(question, "g9-rental-pickup-question");
+        tap(question, "No, somewhere else");
+        View places = dialogWindow(rental, "RentalPickupLocationDialogFragment");
+        tap(waitFor(places, "12 Elm Street\nPortland, OR 97201"));
+        saveView(places, "g9-rental-pickup-places");
+        tap(places, "Save");
+        waitFor(root, "12 Elm Street\nPortland, OR 97201");
+        AppHost.idle(200);
+        assertTrue(proceed.isEnabled());
+        save(rental, "g9-rental-schedule");
+        tap(proceed);
+
+        waitFor(root, "Request rental car");
+        save(rental, "g9-rental-summary");
+        // Meanwhile the adjuster withdraws the rental: the request is refused.
+        synchronized (server) {
+            exposure("CLM-1001", "EXP-1001-V").addProperty("rentalAvailable", false);
+        }
+        tap(root, "Request rental car");
+        waitFor(root, "We couldn't send your request. Try again.");
+        synchronized (server) {
+            exposure("CLM-1001", "EXP-1001-V").addProperty("rentalAvailable", true);
+        }
+        tap(root, "Request rental car");
+        waitFor(root, "Your rental car is requested");
+        save(rental, "g9-rental-confirmation");
+        synchronized (server) {
+            JsonObject exposure = exposure("CLM-1001", "EXP-1001-V");
+            assertFalse(exposure.get("rentalAvailable").getAsBoolean());
+            JsonObject reserved = exposure.getAsJsonObject("rental");
+            assertEquals("Bridgetown Car Rental", reserved.get("companyName").getAsString());
+            assertEquals("ICAR", reserved.get("preferredVehicleClass").getAsString());
+            assertEquals("97201", reserved.getAsJsonObject("pickupLocation").get("postalCode").getAsString());
+        }
+        tap(root, "Done");
+        assertTrue(rental.isFinishing());
+    }
+
     /** Signs in, opens the Insurance tab and taps the claim's row; returns the details screen. */
     private ClaimDetailsActivity openClaimFromInsuranceTab(String claimId) throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
@@ -370,20 +429,21 @@ public class ClaimsJobsTest {
 
         /** Hands the uploads the camera queued to the service, as the system would, and lets them run. */
         void deliverUploads() throws InterruptedException {
+            if (upload == null || shadowOf(upload.get()).isStoppedBySelf()) {
+                startUploadService();
+            }
+            // The system hands the pending starts to onStartCommand one after the other on the main
+            // thread. Robolectric also lists the upload screen's bindService here; only starts carry a photo.
             Intent started;
             while ((started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null) {
-                // Robolectric also lists the upload screen's bindService here; only starts carry a photo.
                 if (started.hasExtra(PhotoCollectionUploadService.EXTRA_PHOTO_STATUS_KEY)) {
-                    if (upload == null || shadowOf(upload.get()).isStoppedBySelf()) {
-                        startUploadService();
-                    }
-                    upload.withIntent(started).startCommand(0, ++uploads);
+                    upload.get().onStartCommand(started, 0, ++uploads);
                 }
             }
             AppHost.idle(300);
         }
 
-        /** The system runs a service that stopped itself afresh when it is started again. */
+        /** The system runs a service that stopped itself (with no screen bound to it) afresh. */
         void startUploadService() {
             if (upload != null) {
                 upload.destroy();
@@ -464,14 +524,18 @@ public class ClaimsJobsTest {
 
     /** The in-network benefits shown over the first results, closed as a user would. */
     private void dismissBenefitsDialog(FragmentActivity activity) throws Exception {
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("RepairShopSearchDialogFragment");
-        assertNotNull(dialog);
-        View window = dialog.getDialog().getWindow().getDecorView();
+        View window = dialogWindow(activity, "RepairShopSearchDialogFragment");
         waitFor(window, "Why an in-network shop?");
         saveView(window, "g8-repair-benefits");
         tap(window, "Got it");
         AppHost.idle(300);
         assertNull(activity.getSupportFragmentManager().findFragmentByTag("RepairShopSearchDialogFragment"));
+    }
+
+    /** The window of the dialog fragment with this tag, once it shows. */
+    private static View dialogWindow(FragmentActivity activity, String tag) throws InterruptedException {
+        AppHost.runUntil(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null, WAIT);
+        return ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag)).getDialog().getWindow().getDecorView();
     }
 
     /** Saves a dialog's window, as AppHost.saveScreen does an activity's. */

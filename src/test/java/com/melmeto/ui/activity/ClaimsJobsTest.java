@@ -101,6 +101,22 @@ public class ClaimsJobsTest {
     }
 
     @Test
+    public void g1ClaimGoneFromTheServerShowsTheRefreshFailure() throws Exception {
+        ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
+        View root = details.getWindow().getDecorView();
+        tap(rowButton(waitFor(root, "Take photos of your car").getRootView(), "Take photos of your car"));
+        Intent photos = shadowOf(details).getNextStartedActivityForResult().intent;
+        synchronized (server) {
+            JsonObject dana = server.getState().getAsJsonArray("accounts").get(0).getAsJsonObject();
+            dana.getAsJsonArray("claims").remove(0);
+        }
+        shadowOf(details).receiveResult(photos, Activity.RESULT_OK, null);
+        waitFor(root, "We couldn't refresh this claim. Pull it up again later to see what's needed.");
+        assertNull(find(root, "Take photos of your car"));
+        assertNotNull(find(root, "Riley Morgan"));
+    }
+
+    @Test
     public void g2ActivityFeedShowsTheLatestThreeAndAllActivity() throws Exception {
         ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
         View root = details.getWindow().getDecorView();
@@ -226,6 +242,54 @@ public class ClaimsJobsTest {
         }
         tap(root, "Done");
         assertTrue(payout.isFinishing());
+    }
+
+    @Test
+    public void g6RoutingNumberTheServerRefusesEndsOnTheErrorScreen() throws Exception {
+        ClaimsPayoutInfoActivity payout = openPayout();
+        View root = payout.getWindow().getDecorView();
+        tap(waitFor(root, "Continue"));
+        tap(waitFor(root, "Direct deposit"));
+        waitFor(root, "Bank account");
+        // Nine digits pass the app's check; the check digit does not hold.
+        type(root, R.id.bank_routing_number, "123456789");
+        type(root, R.id.bank_account_no, "4400112233");
+        type(root, R.id.confirm_bank_acc_no, "4400112233");
+        tap(root, "Submit");
+        waitFor(root, "We couldn't save your payout details");
+        save(payout, "g6-payout-error");
+        synchronized (server) {
+            assertEquals("NeedPaymentInfo", payment("CLM-1002", "EXP-1002-V", "PMT-1002-1").get("status").getAsString());
+        }
+        tap(root, "Close");
+        assertTrue(payout.isFinishing());
+    }
+
+    @Test
+    public void g6CheckGoesToTheMailingAddressOnceItIsComplete() throws Exception {
+        ClaimsPayoutInfoActivity payout = openPayout();
+        View root = payout.getWindow().getDecorView();
+        tap(waitFor(root, "Continue"));
+        tap(waitFor(root, "Check"));
+        waitFor(root, "12 Elm Street");
+        View submit = find(root, "Submit");
+        EditText zip = payout.findViewById(R.id.card_details_zip);
+        assertEquals("97201", zip.getText().toString());
+        zip.setText("");
+        AppHost.idle(200);
+        assertFalse(submit.isEnabled());
+        zip.setText("97205");
+        type(root, R.id.card_details_address, "40 Oak Court");
+        AppHost.idle(200);
+        tap(submit);
+        waitFor(root, "Your check will arrive by mail.");
+        synchronized (server) {
+            JsonObject payment = payment("CLM-1002", "EXP-1002-V", "PMT-1002-1");
+            assertEquals("CHECK", payment.get("paymentMethod").getAsString());
+            JsonObject address = payment.getAsJsonObject("details").getAsJsonObject("checkDetails").getAsJsonObject("address");
+            assertEquals("40 Oak Court", address.get("addressLine1").getAsString());
+            assertEquals("97205", address.get("zipCode").getAsString());
+        }
     }
 
     @Test

@@ -171,8 +171,8 @@ public class ClaimsJobsTest {
         assertEquals("Pick up rental car", calendar.getStringExtra(CalendarContract.Events.TITLE));
         assertEquals("Rose City Rent-A-Car", calendar.getStringExtra(CalendarContract.Events.EVENT_LOCATION));
 
-        TextView phone = (TextView) find(root, "riley.morgan@autoinsurer.example");
-        ((ClickableSpan[]) ((Spanned) phone.getText()).getSpans(0, phone.length(), ClickableSpan.class))[0].onClick(phone);
+        TextView adjuster = (TextView) find(root, "riley.morgan@autoinsurer.example");
+        ((ClickableSpan[]) ((Spanned) adjuster.getText()).getSpans(0, adjuster.length(), ClickableSpan.class))[0].onClick(adjuster);
         Intent email = shadowOf(details).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, email.getAction());
         assertEquals("mailto:riley.morgan@autoinsurer.example", email.getDataString());
@@ -578,10 +578,7 @@ public class ClaimsJobsTest {
 
     /** Types a place into the map search box and presses the keyboard's search key. */
     private static void search(View root, String place) {
-        EditText box = (EditText) find(root, "97209") != null ? (EditText) find(root, "97209") : null;
-        if (box == null) {
-            box = (EditText) ((ViewGroup) find(root, "Search").getParent().getParent()).getChildAt(0);
-        }
+        EditText box = (EditText) ((ViewGroup) find(root, "Search").getParent().getParent()).getChildAt(0);
         box.setText(place);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
     }

@@ -10,4 +10,8 @@ public class Icon {
     Icon(Bitmap bitmap) {
         this.bitmap = bitmap;
     }
+
+    public Bitmap getBitmap() {
+        return bitmap;
+    }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox map SDK's Marker (its native renderer can't run here): a marker kept by
-// the map, never drawn.
+// the map and drawn by the map view.
 package com.mapbox.mapboxsdk.annotations;
 
 import com.mapbox.mapboxsdk.geometry.LatLng;
@@ -18,6 +18,10 @@ public class Marker {
 
     public LatLng getPosition() {
         return position;
+    }
+
+    public Icon getIcon() {
+        return icon;
     }
 
     public String getSnippet() {

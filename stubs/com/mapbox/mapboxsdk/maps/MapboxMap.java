@@ -1,6 +1,6 @@
 // Stand-in for the Mapbox map SDK's MapboxMap (its native renderer can't run here): keeps the
-// markers and the camera the app sets, and tells the camera listener of each move. Nothing is
-// drawn, so no marker can be tapped.
+// markers and the camera the app sets, and tells the camera listener of each move. The map view
+// draws the markers; none can be tapped.
 package com.mapbox.mapboxsdk.maps;
 
 import com.mapbox.mapboxsdk.annotations.Marker;
@@ -18,22 +18,28 @@ public final class MapboxMap {
     private CameraPosition cameraPosition =
             new CameraPosition.Builder().target(new LatLng(0, 0)).build();
     private OnCameraChangeListener onCameraChangeListener;
+    private final Runnable onChange;
 
-    MapboxMap() {
+    /** onChange runs after each change of the markers or the camera. */
+    MapboxMap(Runnable onChange) {
+        this.onChange = onChange;
     }
 
     public Marker addMarker(MarkerOptions markerOptions) {
         Marker marker = markerOptions.getMarker();
         markers.add(marker);
+        onChange.run();
         return marker;
     }
 
     public void removeMarker(Marker marker) {
         markers.remove(marker);
+        onChange.run();
     }
 
     public void removeAnnotations() {
         markers.clear();
+        onChange.run();
     }
 
     /**
@@ -49,6 +55,7 @@ public final class MapboxMap {
 
     public void moveCamera(CameraUpdate update) {
         cameraPosition = update.getCameraPosition(this);
+        onChange.run();
         if (onCameraChangeListener != null) {
             onCameraChangeListener.onCameraChange(cameraPosition);
         }

@@ -259,7 +259,7 @@ public class OverviewJobsTest {
         View payout = card(home, NeedPaymentInfoOverviewCardModel.class);
         assertTrue(texts(payout).contains("Tell us where to send your payment of 1840.00."));
         tap(view(payout, "Add payout info"));
-        Intent payoutIntent = opens(home, ClaimsPayoutInfoActivity.class, "c5-payout");
+        Intent payoutIntent = opens(home, ClaimsPayoutInfoActivity.class, "c5-payout").getIntent();
         assertEquals("PMT-1002-1", payoutIntent.getStringExtra("com.melmeto.uil.activity.ClaimsPayoutInfoActivity.PAYMENT_ID"));
 
         tap(card(home, PaymentProcessingOverviewCardModel.class));
@@ -337,14 +337,16 @@ public class OverviewJobsTest {
 
     @Test
     public void c9RenewalCardOpensTheRenewalDocuments() throws Exception {
-        HomeActivity home = logIn(ALEX, ALEX_PASSWORD);
+        HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         View card = card(home, RenewalV1OverviewCardModel.class);
-        assertTrue(texts(card).contains("Your policy renews on 04/01/2018"));
+        assertTrue(texts(card).contains("Your policy renews on 07/15/2018"));
         AppHost.saveScreen(home, "c9-overview");
         tap(view(card, "View documents"));
-        Intent documents = opens(home, DocumentsActivity.class, "c9-renewal-documents");
+        Activity documents = opens(home, DocumentsActivity.class, "c9-renewal-documents");
+        assertTrue(texts(documents.getWindow().getDecorView()).containsAll(
+                java.util.Arrays.asList("Renewal Declarations Page", "Renewal Notice")));
         assertEquals(DocumentsActivity.EXTRA_DOCUMENT_TYPE_FUTURE_DOCS,
-                documents.getIntExtra("com.melmeto.ui.activity.DocumentsActivity.EXTRA_KEY_DOCUMENT_TYPE", 0));
+                documents.getIntent().getIntExtra("com.melmeto.ui.activity.DocumentsActivity.EXTRA_KEY_DOCUMENT_TYPE", 0));
 
         // Viewing the documents retires the card, for this renewal.
         assertNull(find(model(home).recyclerList, RenewalV1OverviewCardModel.class));
@@ -569,14 +571,13 @@ public class OverviewJobsTest {
     }
 
     /** The activity the tap started: it is this one, and it comes up. */
-    private Intent opens(HomeActivity home, Class<? extends Activity> type, String screen) throws Exception {
+    private Activity opens(HomeActivity home, Class<? extends Activity> type, String screen) throws Exception {
         Intent intent = waitForStartedActivity(home);
         assertEquals(type.getName(), intent.getComponent().getClassName());
         Activity activity = bringUp(Robolectric.buildActivity(type, intent).setup());
         AppHost.idle(1000);
         AppHost.saveScreen(activity, screen);
-        end(activity);
-        return intent;
+        return activity;
     }
 
     /** A claim card opens the Insurance tab and, over it, the claim's details. */

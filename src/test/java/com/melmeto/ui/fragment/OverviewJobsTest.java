@@ -531,14 +531,16 @@ public class OverviewJobsTest {
         BottomSheetBehavior.from(list).setState(BottomSheetBehavior.STATE_EXPANDED);
         AppHost.runUntil(() -> BottomSheetBehavior.from(list).getState() == BottomSheetBehavior.STATE_EXPANDED, WAIT);
         int position = model(home).recyclerList.indexOf(find(model(home).recyclerList, type));
-        list.scrollToPosition(position);
-        AppHost.idle(300);
         AtomicReference<View> view = new AtomicReference<>();
         AppHost.runUntil(() -> {
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
             view.set(holder == null ? null : holder.itemView);
+            if (holder == null) {
+                list.scrollToPosition(position);
+            }
             return view.get() != null;
         }, WAIT);
+        AppHost.idle(300);
         return view.get();
     }
 

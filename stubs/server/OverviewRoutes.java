@@ -69,24 +69,26 @@ final class OverviewRoutes {
         throw new IllegalStateException("No schedule for the alert's side");
     }
 
-    /** The vehicle's budget and miles; an account's vehicle without a block has driven none. */
+    /**
+     * The vehicle's budget and its miles this month. Without a budget the list is empty, under
+     * status 13001 (no vehicle budget), which the app counts as a success.
+     */
     private void mileageBudget(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
         JsonObject vehicle = ApiServer.vehicle(account, query.get("vehicleId"));
         if (vehicle == null) {
             server.send(ex, 404, ApiServer.status(404, "Unknown vehicle " + query.get("vehicleId")));
             return;
         }
-        JsonObject item = new JsonObject();
-        item.addProperty("vehicleId", ApiServer.string(vehicle, "id"));
         JsonObject budget = vehicle.has("mileageBudget") ? vehicle.getAsJsonObject("mileageBudget") : new JsonObject();
-        if (budget.has("vehicleMileageBudget")) {
-            item.addProperty("vehicleMileageBudget", ApiServer.string(budget, "vehicleMileageBudget"));
-        }
-        item.addProperty("currentMileage", budget.has("currentMileage") ? ApiServer.string(budget, "currentMileage") : "0");
         JsonArray items = new JsonArray();
-        items.add(item);
-        // 13001: the vehicle has no budget yet (the app counts it as a success).
-        JsonObject body = ApiServer.status(item.has("vehicleMileageBudget") ? ApiServer.SUCCESS : NO_VEHICLE_BUDGET, null);
+        if (budget.has("vehicleMileageBudget")) {
+            JsonObject item = new JsonObject();
+            item.addProperty("vehicleId", ApiServer.string(vehicle, "id"));
+            item.addProperty("vehicleMileageBudget", ApiServer.string(budget, "vehicleMileageBudget"));
+            item.addProperty("currentMileage", budget.has("currentMileage") ? ApiServer.string(budget, "currentMileage") : "0");
+            items.add(item);
+        }
+        JsonObject body = ApiServer.status(items.size() > 0 ? ApiServer.SUCCESS : NO_VEHICLE_BUDGET, null);
         body.add("items", items);
         server.send(ex, 200, body);
     }

@@ -298,7 +298,13 @@ public class SettingsJobsTest {
     public void m1ReferAFriendFromTheOverviewCardSharesTheLinkAndOpensTheTerms() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         View overview = home.findViewById(R.id.fragment_content);
-        AppHost.runUntil(() -> findText(overview, "Give a friend $50 off their first month") != null, WAIT);
+        // The cards are a sheet under the map: the refer card shows once the list is scrolled to it.
+        AppHost.runUntil(() -> findText(overview, "Your car was here") != null, WAIT);
+        RecyclerView cards = (RecyclerView) findText(overview, "Your car was here").getParent().getParent().getParent();
+        AppHost.runUntil(() -> {
+            cards.scrollBy(0, 100);
+            return findText(overview, "Give a friend $50 off their first month") != null;
+        }, WAIT);
         ReferAFriendOverviewCardBinding card = DataBindingUtil.findBinding(
                 findText(overview, "Give a friend $50 off their first month"));
         card.referAFriendOverviewReferAFriend.performClick();

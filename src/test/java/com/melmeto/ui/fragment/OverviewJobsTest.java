@@ -93,8 +93,8 @@ import server.ApiServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class OverviewJobsTest {
 
-    private static final String ALEX = "alex.parker@example.com";
-    private static final String ALEX_PASSWORD = "park-right-5";
+    private static final String LEE = "lee.solo@example.com";
+    private static final String LEE_PASSWORD = "one-car-3";
     private static final String CASEY = "casey.fleet@example.com";
     private static final String CASEY_PASSWORD = "plug-in-4";
     private static final String SAM = "sam.tester@example.com";
@@ -211,12 +211,12 @@ public class OverviewJobsTest {
         AppHost.idle(1000);
         AppHost.saveScreen(details, "c3-bill-details");
 
-        // Alex's bills are paid: the card opens the Billing tab.
-        HomeActivity alex = logInAgain(home, ALEX, ALEX_PASSWORD);
-        View current = card(alex, BillingOverviewCardModel.class);
+        // Lee's bills are paid: the card opens the Billing tab.
+        HomeActivity lee = logInAgain(home, LEE, LEE_PASSWORD);
+        View current = card(lee, BillingOverviewCardModel.class);
         assertTrue(texts(current).contains("Current bill"));
         tap(current);
-        AppHost.runUntil(() -> content(alex) instanceof BillingFragment, WAIT);
+        AppHost.runUntil(() -> content(lee) instanceof BillingFragment, WAIT);
     }
 
     @Test
@@ -287,9 +287,9 @@ public class OverviewJobsTest {
 
     @Test
     public void c7MileageBudgetIsSetInItsDialogAndARefusedBudgetIsRefused() throws Exception {
-        HomeActivity home = logIn(ALEX, ALEX_PASSWORD);
+        HomeActivity home = logIn(LEE, LEE_PASSWORD);
         View promo = card(home, MileagePromoOverviewCardModel.class);
-        assertTrue(texts(promo).contains("Set a mileage budget for your 2015 Mazda3"));
+        assertTrue(texts(promo).contains("Set a mileage budget for your 2015 3"));
         AppHost.saveScreen(home, "c7-overview-promo");
         tap(view(promo, "Get started"));
 
@@ -356,7 +356,7 @@ public class OverviewJobsTest {
 
     @Test
     public void c10StreetSweepingAlertAndItsFeedback() throws Exception {
-        HomeActivity home = logIn(ALEX, ALEX_PASSWORD);
+        HomeActivity home = logIn(LEE, LEE_PASSWORD);
         View card = card(home, StreetSweepingOverviewCardModel.class);
         assertTrue(texts(card).toString(), texts(card).stream().anyMatch(text -> text.startsWith("Street sweeping in ")));
         assertTrue(texts(card).stream().anyMatch(text -> text.endsWith("SE Salmon St, North side")));
@@ -438,16 +438,16 @@ public class OverviewJobsTest {
     public void aFailingCardCallLeavesOneErrorCardWhoseTapReloads() throws Exception {
         JsonObject billing;
         synchronized (server) {
-            billing = account(ALEX).remove("billing").getAsJsonObject();
+            billing = account(LEE).remove("billing").getAsJsonObject();
         }
-        HomeActivity home = logIn(ALEX, ALEX_PASSWORD);
+        HomeActivity home = logIn(LEE, LEE_PASSWORD);
         View error = card(home, ErrorOverviewCardModel.class);
         assertEquals(2, model(home).recyclerList.size());
         assertTrue(texts(error).contains("We couldn't load your overview."));
         AppHost.saveScreen(home, "overview-error-card");
 
         synchronized (server) {
-            account(ALEX).add("billing", billing);
+            account(LEE).add("billing", billing);
         }
         tap(view(error, "Tap to reload"));
         assertNotNull(card(home, BillingOverviewCardModel.class));
@@ -739,13 +739,13 @@ public class OverviewJobsTest {
 
     private JsonObject budget(String vehicleId) {
         synchronized (server) {
-            return vehicle(ALEX, vehicleId).getAsJsonObject("mileageBudget").deepCopy();
+            return vehicle(LEE, vehicleId).getAsJsonObject("mileageBudget").deepCopy();
         }
     }
 
     private JsonObject sweepingAlert() {
         synchronized (server) {
-            return vehicle(ALEX, "63001").getAsJsonArray("streetSweeping").get(0).getAsJsonObject().deepCopy();
+            return vehicle(LEE, "63001").getAsJsonArray("streetSweeping").get(0).getAsJsonObject().deepCopy();
         }
     }
 }

@@ -22,7 +22,7 @@ import java.util.Map;
  * the current cycle of cycleDays began daysIntoCycle days ago, statement N covers the cycle N
  * cycles before it, is due dueAfterDays after its cycle ends, and is paid paidAfterDays after
  * that end (no paidAfterDays: unpaid). They are turned into dates once, at start. Amounts are
- * computed from each vehicle's base rate (avgBaseRate) and mile rate (mileRate) and the miles
+ * computed from each vehicle's base rate (avgBaseRate) and mile rate (mileRate, in cents) and the miles
  * billed, less any prepay credit. An unpaid statement is due until its due date, then overdue;
  * the account's policy is cancelled cancelAfterDays after the due date of its oldest overdue bill.
  */
@@ -79,7 +79,8 @@ final class BillingRoutes {
         JsonArray snapshots = new JsonArray();
         for (Map.Entry<String, JsonElement> entry : miles.entrySet()) {
             JsonObject vehicle = ApiServer.vehicle(account, entry.getKey());
-            BigDecimal rate = new BigDecimal(ApiServer.string(vehicle, "mileRate"));
+            // The mile rate is in cents, as the app reads it everywhere.
+            BigDecimal rate = new BigDecimal(ApiServer.string(vehicle, "mileRate")).movePointLeft(2);
             BigDecimal base = new BigDecimal(ApiServer.string(vehicle, "avgBaseRate"));
             BigDecimal tripCost = rate.multiply(entry.getValue().getAsBigDecimal()).setScale(2, RoundingMode.HALF_UP);
             JsonObject snapshot = new JsonObject();

@@ -131,7 +131,7 @@ public class InsuranceJobsTest {
         CoverageActivity coverage = follow(home, CoverageActivity.class);
         View screen = coverage.getWindow().getDecorView();
         AppHost.runUntil(() -> visibleTexts(screen).contains("Collision"), WAIT);
-        assertTrue(visibleTexts(screen).containsAll(Arrays.asList("$38.00/month + 0.052¢/mile",
+        assertTrue(visibleTexts(screen).containsAll(Arrays.asList("$38.00/month + 5.2¢/mile",
                 "Bodily injury liability", "$100,000 / $300,000", "Comprehensive", "Roadside assistance")));
         AppHost.saveScreen(coverage, "f2-coverage");
 

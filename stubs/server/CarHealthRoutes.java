@@ -22,11 +22,35 @@ final class CarHealthRoutes {
             "Have the vehicle checked at its next service.",
             "Have the vehicle checked at its next service."};
 
+    /** The version a vehicle's health service has once set up (the app's Constants). */
+    private static final int HEALTH_SERVICE_VERSION = 1;
+
     private final ApiServer server;
 
     CarHealthRoutes(ApiServer server) {
         this.server = server;
         server.route("GET /dds/vehicleData/all_dtcs/v1", this::dtcs);
+        server.route("POST /dds/vhs/setup/v1", this::setup);
+    }
+
+    /**
+     * Keeps the setup answers (annual mileage, odometer, previous service, parking type) on the
+     * account's vehicle and marks its health service set up, so the next account info shows it.
+     */
+    private void setup(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
+        JsonObject request = ApiServer.readJson(ex);
+        JsonObject vehicle = ApiServer.vehicle(account, ApiServer.string(request, "vehicleId"));
+        if (vehicle == null) {
+            server.send(ex, 404, ApiServer.status(404, "Unknown vehicle " + ApiServer.string(request, "vehicleId")));
+            return;
+        }
+        for (String key : new String[] {"annualMileage", "odometer", "prevService", "parkingType"}) {
+            if (request.has(key)) {
+                vehicle.add(key, request.get(key));
+            }
+        }
+        vehicle.addProperty("healthServiceVersion", HEALTH_SERVICE_VERSION);
+        server.send(ex, 200, ApiServer.status(ApiServer.SUCCESS, null));
     }
 
     /**

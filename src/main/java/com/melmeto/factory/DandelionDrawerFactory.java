@@ -74,8 +74,8 @@ public class DandelionDrawerFactory extends MetroDrawerFactory {
     public Drawer buildDrawer(Activity activity, Toolbar toolbar, DataStore dataStore, AccountHeader accountHeader) {
         Drawer drawer;
 
-        // The setup screen gets a single entry reusing the overview identifier 232, with no
-        // divider or secondary rows.
+        // The setup screen gets a single entry, the setup identifier 236 that MetroNavigator opens
+        // SetupPulseActivity for, with no divider or secondary rows.
         if (activity instanceof SetupPulseActivity) {
             drawer = new DrawerBuilder(activity)
                     .withAccountHeader(buildAccountHeader(accountHeader, activity, dataStore))
@@ -84,7 +84,7 @@ public class DandelionDrawerFactory extends MetroDrawerFactory {
                             buildDrawerPrimaryItem(
                                     R.string.setup_drawer_row_item,
                                     R.drawable.ic_menu_setup,
-                                    232,
+                                    236,
                                     activity
                             )
                     )

@@ -46,7 +46,7 @@ public class RadioGroupBindingAdapters {
                 group.addView(button);
             }
         }
-        View checked = selected == null ? null : group.findViewWithTag(selected);
+        View checked = buttonFor(group, selected);
         if (checked == null) {
             if (group.getCheckedRadioButtonId() != View.NO_ID) {
                 group.clearCheck();
@@ -106,6 +106,20 @@ public class RadioGroupBindingAdapters {
             }
         }
         return true;
+    }
+
+    /**
+     * The button whose tag is the value. Only tags of the value's own class are compared, since
+     * some values' equals (Vehicle's) take any other object for one of theirs.
+     */
+    private static View buttonFor(RadioGroup group, Object value) {
+        for (int i = 0; value != null && i < group.getChildCount(); i++) {
+            Object tag = group.getChildAt(i).getTag();
+            if (tag != null && tag.getClass() == value.getClass() && value.equals(tag)) {
+                return group.getChildAt(i);
+            }
+        }
+        return null;
     }
 
     private static View checkedButton(RadioGroup group) {

@@ -6,13 +6,19 @@ import static org.junit.Assert.assertTrue;
 import static com.melmeto.AppHost.content;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.melmeto.AppHost;
@@ -21,7 +27,10 @@ import com.google.gson.JsonObject;
 import com.melmeto.R;
 import com.melmeto.navigator.AbstractNavigator;
 import com.melmeto.navigator.MetroNavigator;
+import com.melmeto.databinding.InsuranceFragmentBinding;
 import com.melmeto.ui.fragment.CarHealthFragment;
+import com.melmeto.ui.fragment.InsuranceFragment;
+import com.melmeto.ui.fragment.RsaCompletedFragment;
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
@@ -31,8 +40,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -51,6 +62,8 @@ public class DeviceJobsTest {
 
     private static final long WAIT = AppHost.WAIT;
     private static final long CAR_HEALTH = 238L;
+    private static final long INSURANCE = 233L;
+    private static final long SETTINGS = 246L;
     /** An account of server-data.json whose first vehicle (61001) needs the device setup. */
     private static final String SETUP_EMAIL = "pat.newcomer@example.com";
     private static final String SETUP_PASSWORD = "set-me-up-3";
@@ -66,6 +79,83 @@ public class DeviceJobsTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    @Test
+    public void h1RoadsideRequestGoesFromTheInsuranceRowToTheCompletedScreen() throws Exception {
+        RsaActivity rsa = openRoadside();
+        AppHost.saveScreen(rsa, "h1-welcome");
+        rsa.findViewById(R.id.rsa_welcome_continue_button).performClick();
+        // The one vehicle with roadside coverage (41001; 41002 has none) is picked already.
+        step(rsa, "h1-vehicle");
+        assertTrue(radio(rsa, "2014 Honda Accord").isChecked());
+        assertEquals(1, views(rsa.findViewById(R.id.fragment_content), RadioButton.class).size() - 2);
+        rsa.findViewById(R.id.rsa_vs_continue_button).performClick();
+
+        step(rsa, "h1-problem");
+        View problemContinue = rsa.findViewById(R.id.rsa_details_continue_button);
+        radio(rsa, "Flat tire").performClick();
+        AppHost.idle(200);
+        assertFalse(problemContinue.isEnabled());
+        radio(rsa, "I have a good spare").performClick();
+        AppHost.idle(200);
+        problemContinue.performClick();
+
+        step(rsa, "h1-contact");
+        View contactContinue = rsa.findViewById(R.id.rsa_contact_continue_button);
+        EditText phone = (EditText) text(rsa.findViewById(R.id.fragment_content), "(555) 010-0199");
+        for (String refused : new String[] {"", "555-01"}) {
+            phone.setText(refused);
+            AppHost.idle(200);
+            assertFalse(refused, contactContinue.isEnabled());
+        }
+        phone.setText("5550100177");
+        AppHost.idle(200);
+        assertEquals("(555) 010-0177", phone.getText().toString());
+        assertTrue(contactContinue.isEnabled());
+        // The phone is at Pioneer Courthouse Square and lets the app read its location.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) rsa.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        contactContinue.performClick();
+
+        AppHost.idle(500);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(45.5189);
+        here.setLongitude(-122.6793);
+        shadowOf(locations).simulateLocation(here);
+        View select = rsa.findViewById(R.id.rsa_geocode_select_button);
+        AppHost.runUntil(select::isEnabled, WAIT);
+        step(rsa, "h1-map");
+        List<String> map = AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content));
+        assertTrue(map.toString(), map.contains("701 SW 6th Ave, Portland, Oregon"));
+        select.performClick();
+
+        step(rsa, "h1-location-type");
+        radio(rsa, "Street").performClick();
+        AppHost.idle(200);
+        radio(rsa, "On the roadside").performClick();
+        AppHost.idle(200);
+        rsa.findViewById(R.id.rsa_location_continue_button).performClick();
+
+        step(rsa, "h1-review");
+        List<String> review = AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content));
+        assertTrue(review.toString(), review.containsAll(java.util.Arrays.asList("701 SW 6th Ave, Portland, Oregon",
+                "Flat Tire - Good Spare", "2014 Honda Accord", "Text (555) 010-0177")));
+        text(rsa.findViewById(R.id.fragment_content), "Confirm").performClick();
+        AppHost.runUntil(() -> rsa.getSupportFragmentManager().findFragmentById(R.id.fragment_content)
+                instanceof RsaCompletedFragment, WAIT);
+        step(rsa, "h1-completed");
+        System.out.println(AppHost.visibleTexts(rsa.getWindow().getDecorView()));
+
+        JsonObject kept = account(AppHost.EMAIL).getAsJsonArray("roadsideRequests").get(0).getAsJsonObject();
+        assertEquals("Flat Tire - Good Spare", kept.getAsJsonObject("serviceDetails").get("disablementReason").getAsString());
+        assertEquals("Street - Roadside", kept.getAsJsonObject("disablementLocation").get("locationType").getAsString());
+        assertEquals(45.5189, kept.getAsJsonObject("disablementLocation").getAsJsonObject("geographicalCoordinates")
+                .get("latitude").getAsDouble(), 1e-6);
+        assertEquals("(555) 010-0177", kept.getAsJsonObject("requestor").get("callbackNumber").getAsString());
+        text(rsa.findViewById(R.id.fragment_content), "Done").performClick();
+        assertTrue(rsa.isFinishing());
     }
 
     @Test
@@ -163,6 +253,119 @@ public class DeviceJobsTest {
         assertEquals("61001", after.dataStore.getCurrentVehicleId());
     }
 
+    @Test
+    public void j3InstallPromptFromVehicleSettingsKeepsInstalledAndLetsLaterGo() throws Exception {
+        HomeActivity home = homeOfTheSetUpVehicle();
+        VehicleSettingsActivity settings = openVehicleSettings(home, "Subaru Outback");
+        assertTrue(AppHost.visibleTexts(settings.getWindow().getDecorView()).contains("Delivered"));
+
+        PulseInstallActivity later = openInstall(settings);
+        AppHost.saveScreen(later, "j3-install");
+        later.findViewById(R.id.pulse_install_later_text).performClick();
+        assertTrue(later.isFinishing());
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(later).getResultCode());
+        assertFalse(home.dataStore.isInstallingState());
+
+        PulseInstallActivity installed = openInstall(settings);
+        installed.findViewById(R.id.pulse_install_connected_button).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(installed).getResultCode());
+        assertTrue(home.dataStore.isInstallingState());
+        // The vehicle's settings now show the device as being installed.
+        settings.finish();
+        VehicleSettingsActivity again = openVehicleSettings(home, "Subaru Outback");
+        assertTrue(AppHost.visibleTexts(again.getWindow().getDecorView()).contains("Installing"));
+    }
+
+    @Test
+    public void j4TroubleshootingFromVehicleSettingsWalksTheStepsTheLightLeadsTo() throws Exception {
+        HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
+        VehicleSettingsActivity settings = openVehicleSettings(home, "Honda Accord");
+        settings.findViewById(R.id.pulse_troubleshoot_button).performClick();
+        DeviceTroubleshootingActivity steps = Robolectric.buildActivity(DeviceTroubleshootingActivity.class,
+                shadowOf(settings).getNextStartedActivity()).setup().get();
+        List<String> titles = new ArrayList<>();
+        troubleshootStep(steps, "j4-guide", titles);
+        text(steps.findViewById(R.id.fragment_content), "Start").performClick();
+        troubleshootStep(steps, "j4-check-light", titles);
+        View next = steps.findViewById(R.id.device_troubleshooting_check_pulse_light_next_button);
+        // Next waits for an answer.
+        assertFalse(next.isEnabled());
+        steps.findViewById(R.id.pulse_light_check_yes_option).performClick();
+        next.performClick();
+        troubleshootStep(steps, "j4-reset", titles);
+        text(steps.findViewById(R.id.fragment_content), "Next").performClick();
+        troubleshootStep(steps, "j4-take-a-trip", titles);
+        assertEquals(java.util.Arrays.asList("Your device isn't sending data", "Is the device's light on?",
+                "Reset the device", "Take a trip"), titles);
+
+        // Back to the light: without it, the steps lead to contacting us.
+        steps.onBackPressed();
+        steps.onBackPressed();
+        AppHost.idle(500);
+        steps.findViewById(R.id.pulse_light_check_no_option).performClick();
+        steps.findViewById(R.id.device_troubleshooting_check_pulse_light_next_button).performClick();
+        troubleshootStep(steps, "j4-contact-us", titles);
+        assertEquals("Contact us", titles.get(4));
+        text(steps.findViewById(R.id.fragment_content), "Help center").performClick();
+        assertEquals(HelpCenterActivity.class.getName(),
+                shadowOf(steps).getNextStartedActivity().getComponent().getClassName());
+        text(steps.findViewById(R.id.fragment_content), "Done").performClick();
+        assertTrue(steps.isFinishing());
+    }
+
+    @Test
+    public void j5TrackTheShippingDeviceFromVehicleSettings() throws Exception {
+        HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
+        VehicleSettingsActivity settings = openVehicleSettings(home, "Ford Fusion");
+        AppHost.saveScreen(settings, "j5-vehicle-settings");
+        settings.findViewById(R.id.pulse_in_transit_button).performClick();
+        Intent tracking = shadowOf(settings).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tracking.getAction());
+        assertEquals("https://tracking.example/1Z999", tracking.getDataString());
+    }
+
+    /** Signs in as the newcomer (the setup wizard opens) and switches to the vehicle set up. */
+    private static HomeActivity homeOfTheSetUpVehicle() throws Exception {
+        HomeActivity login = AppHost.logIn(SETUP_EMAIL, SETUP_PASSWORD).get();
+        SetupPulseActivity setup = startSetup(shadowOf(login).getNextStartedActivity());
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                switchVehicle(setup.navigator, setup, "61002")).setup().get();
+        AppHost.runUntil(() -> AppHost.isOverview(content(home)), WAIT);
+        return home;
+    }
+
+    /** Opens Settings from the drawer, then the vehicle's row. */
+    private static VehicleSettingsActivity openVehicleSettings(HomeActivity home, String vehicle) throws Exception {
+        AppHost.tapDrawerItem(home, SETTINGS);
+        AppHost.idle(500);
+        GlobalSettingsActivity global = Robolectric.buildActivity(GlobalSettingsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        AppHost.idle(1000);
+        ((View) text(global.getWindow().getDecorView(), vehicle).getParent()).performClick();
+        VehicleSettingsActivity settings = Robolectric.buildActivity(VehicleSettingsActivity.class,
+                shadowOf(global).getNextStartedActivity()).setup().get();
+        AppHost.idle(1500);
+        return settings;
+    }
+
+    /** Taps the settings' install button and starts the install prompt it asks for. */
+    private static PulseInstallActivity openInstall(VehicleSettingsActivity settings) throws Exception {
+        // A click counts once a frame.
+        AppHost.idle(100);
+        settings.findViewById(R.id.pulse_delivered_button).performClick();
+        ShadowActivity.IntentForResult install = shadowOf(settings).getNextStartedActivityForResult();
+        assertEquals(1001, install.requestCode);
+        return Robolectric.buildActivity(PulseInstallActivity.class, install.intent).setup().get();
+    }
+
+    /** Lets the troubleshooting step show, saves it and notes its title. */
+    private static void troubleshootStep(DeviceTroubleshootingActivity steps, String screen, List<String> titles)
+            throws Exception {
+        AppHost.idle(500);
+        AppHost.saveScreen(steps, screen);
+        titles.add(views(steps.findViewById(R.id.fragment_content), TextView.class).get(0).getText().toString());
+    }
+
     /** Starts the setup wizard from the intent the app gave and lets its first page show. */
     private static SetupPulseActivity startSetup(Intent intent) throws Exception {
         assertEquals(SetupPulseActivity.class.getName(), intent.getComponent().getClassName());
@@ -183,18 +386,54 @@ public class DeviceJobsTest {
         throw new AssertionError("No page shows " + id);
     }
 
-    /** The server's state of the vehicle with this id on the account with this e-mail. */
-    private JsonObject vehicle(String email, String vehicleId) {
+    /** The server's state of the account with this e-mail. */
+    private JsonObject account(String email) {
         for (JsonElement account : server.getState().getAsJsonArray("accounts")) {
             if (email.equals(account.getAsJsonObject().getAsJsonObject("account").get("email").getAsString())) {
-                for (JsonElement vehicle : account.getAsJsonObject().getAsJsonArray("vehicles")) {
-                    if (vehicleId.equals(vehicle.getAsJsonObject().get("id").getAsString())) {
-                        return vehicle.getAsJsonObject();
-                    }
-                }
+                return account.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(email);
+    }
+
+    /** The server's state of the vehicle with this id on the account with this e-mail. */
+    private JsonObject vehicle(String email, String vehicleId) {
+        for (JsonElement vehicle : account(email).getAsJsonArray("vehicles")) {
+            if (vehicleId.equals(vehicle.getAsJsonObject().get("id").getAsString())) {
+                return vehicle.getAsJsonObject();
             }
         }
         throw new AssertionError(email + " " + vehicleId);
+    }
+
+    /** Signs in as the insurance customer and taps the Insurance tab's roadside row. */
+    private static RsaActivity openRoadside() throws Exception {
+        HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
+        AppHost.tapDrawerItem(home, INSURANCE);
+        AppHost.runUntil(() -> content(home) instanceof InsuranceFragment && content(home).getView() != null, WAIT);
+        Field binding = InsuranceFragment.class.getDeclaredField("binding");
+        binding.setAccessible(true);
+        ((InsuranceFragmentBinding) binding.get(content(home))).insuranceRoadsideButton.performClick();
+        RsaActivity rsa = Robolectric.buildActivity(RsaActivity.class, shadowOf(home).getNextStartedActivity())
+                .setup().get();
+        AppHost.idle(500);
+        return rsa;
+    }
+
+    /** Lets the roadside flow's next step show and saves it. */
+    private static void step(RsaActivity rsa, String screen) throws Exception {
+        AppHost.idle(500);
+        AppHost.saveScreen(rsa, screen);
+    }
+
+    /** The radio button of the roadside step in view with this label. */
+    private static RadioButton radio(RsaActivity rsa, String label) {
+        for (RadioButton button : views(rsa.findViewById(R.id.fragment_content), RadioButton.class)) {
+            if (button.getText().toString().equals(label)) {
+                return button;
+            }
+        }
+        throw new AssertionError("No choice " + label);
     }
 
     /** Opens the Car health tab from the drawer and waits until its request has ended. */

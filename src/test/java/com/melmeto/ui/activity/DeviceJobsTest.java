@@ -2,26 +2,40 @@ package com.melmeto.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static com.melmeto.AppHost.content;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.melmeto.AppHost;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melmeto.R;
@@ -30,6 +44,7 @@ import com.melmeto.navigator.MetroNavigator;
 import com.melmeto.databinding.InsuranceFragmentBinding;
 import com.melmeto.ui.fragment.CarHealthFragment;
 import com.melmeto.ui.fragment.InsuranceFragment;
+import com.melmeto.ui.fragment.RsaAssistanceFragment;
 import com.melmeto.ui.fragment.RsaCompletedFragment;
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
@@ -44,7 +59,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -72,81 +91,38 @@ public class DeviceJobsTest {
 
     @Before
     public void setUp() throws Exception {
+        forgetEarlierApps();
         server = AppHost.startServer();
         AppHost.givePlayServices();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         server.stop();
+        forgetEarlierApps();
+    }
+
+    /**
+     * Each test gets a new app, but the support library's LocalBroadcastManager is a static
+     * singleton: kept, it hands a test's broadcasts (the logout at the start) to the still
+     * registered activities of the tests before it.
+     */
+    private static void forgetEarlierApps() throws ReflectiveOperationException {
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
     public void h1RoadsideRequestGoesFromTheInsuranceRowToTheCompletedScreen() throws Exception {
         RsaActivity rsa = openRoadside();
-        AppHost.saveScreen(rsa, "h1-welcome");
-        rsa.findViewById(R.id.rsa_welcome_continue_button).performClick();
-        // The one vehicle with roadside coverage (41001; 41002 has none) is picked already.
-        step(rsa, "h1-vehicle");
-        assertTrue(radio(rsa, "2014 Honda Accord").isChecked());
-        assertEquals(1, views(rsa.findViewById(R.id.fragment_content), RadioButton.class).size() - 2);
-        rsa.findViewById(R.id.rsa_vs_continue_button).performClick();
-
-        step(rsa, "h1-problem");
-        View problemContinue = rsa.findViewById(R.id.rsa_details_continue_button);
-        radio(rsa, "Flat tire").performClick();
-        AppHost.idle(200);
-        assertFalse(problemContinue.isEnabled());
-        radio(rsa, "I have a good spare").performClick();
-        AppHost.idle(200);
-        problemContinue.performClick();
-
-        step(rsa, "h1-contact");
-        View contactContinue = rsa.findViewById(R.id.rsa_contact_continue_button);
-        EditText phone = (EditText) text(rsa.findViewById(R.id.fragment_content), "(555) 010-0199");
-        for (String refused : new String[] {"", "555-01"}) {
-            phone.setText(refused);
-            AppHost.idle(200);
-            assertFalse(refused, contactContinue.isEnabled());
-        }
-        phone.setText("5550100177");
-        AppHost.idle(200);
-        assertEquals("(555) 010-0177", phone.getText().toString());
-        assertTrue(contactContinue.isEnabled());
-        // The phone is at Pioneer Courthouse Square and lets the app read its location.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) rsa.getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        contactContinue.performClick();
-
-        AppHost.idle(500);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(45.5189);
-        here.setLongitude(-122.6793);
-        shadowOf(locations).simulateLocation(here);
-        View select = rsa.findViewById(R.id.rsa_geocode_select_button);
-        AppHost.runUntil(select::isEnabled, WAIT);
-        step(rsa, "h1-map");
-        List<String> map = AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content));
-        assertTrue(map.toString(), map.contains("701 SW 6th Ave, Portland, Oregon"));
-        select.performClick();
-
-        step(rsa, "h1-location-type");
-        radio(rsa, "Street").performClick();
-        AppHost.idle(200);
-        radio(rsa, "On the roadside").performClick();
-        AppHost.idle(200);
-        rsa.findViewById(R.id.rsa_location_continue_button).performClick();
-
-        step(rsa, "h1-review");
-        List<String> review = AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content));
-        assertTrue(review.toString(), review.containsAll(java.util.Arrays.asList("701 SW 6th Ave, Portland, Oregon",
-                "Flat Tire - Good Spare", "2014 Honda Accord", "Text (555) 010-0177")));
+        fillRoadsideRequest(rsa);
         text(rsa.findViewById(R.id.fragment_content), "Confirm").performClick();
         AppHost.runUntil(() -> rsa.getSupportFragmentManager().findFragmentById(R.id.fragment_content)
                 instanceof RsaCompletedFragment, WAIT);
         step(rsa, "h1-completed");
-        System.out.println(AppHost.visibleTexts(rsa.getWindow().getDecorView()));
+        assertTrue(AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content))
+                .contains("Help is on the way. We'll keep you posted by text message."));
 
         JsonObject kept = account(AppHost.EMAIL).getAsJsonArray("roadsideRequests").get(0).getAsJsonObject();
         assertEquals("Flat Tire - Good Spare", kept.getAsJsonObject("serviceDetails").get("disablementReason").getAsString());
@@ -156,6 +132,37 @@ public class DeviceJobsTest {
         assertEquals("(555) 010-0177", kept.getAsJsonObject("requestor").get("callbackNumber").getAsString());
         text(rsa.findViewById(R.id.fragment_content), "Done").performClick();
         assertTrue(rsa.isFinishing());
+    }
+
+    @Test
+    public void h2AProblemTheAppCannotFileEndsInACallToRoadsideAssistance() throws Exception {
+        RsaActivity rsa = openRoadside();
+        rsa.findViewById(R.id.rsa_welcome_continue_button).performClick();
+        AppHost.idle(500);
+        rsa.findViewById(R.id.rsa_vs_continue_button).performClick();
+        AppHost.idle(500);
+        radio(rsa, "Something else").performClick();
+        AppHost.idle(200);
+        rsa.findViewById(R.id.rsa_details_continue_button).performClick();
+        step(rsa, "h2-assistance");
+        callForHelp(rsa);
+    }
+
+    @Test
+    public void roadsideRequestTheServerRefusesLeadsToCallingForHelp() throws Exception {
+        RsaActivity rsa = openRoadside();
+        // The vehicle's roadside coverage ends while the user fills in the request.
+        synchronized (server) {
+            vehicle(AppHost.EMAIL, "41001").getAsJsonObject("coverageLimits").addProperty("ROAD", "No Coverage");
+        }
+        fillRoadsideRequest(rsa);
+        text(rsa.findViewById(R.id.fragment_content), "Confirm").performClick();
+        AppHost.runUntil(() -> AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content))
+                .contains("We couldn't send your request. Tap below to call us instead."), WAIT);
+        assertFalse(account(AppHost.EMAIL).has("roadsideRequests"));
+        text(rsa.findViewById(R.id.fragment_content), "Continue").performClick();
+        AppHost.idle(500);
+        callForHelp(rsa);
     }
 
     @Test
@@ -254,6 +261,52 @@ public class DeviceJobsTest {
     }
 
     @Test
+    public void j2VehiclePhotoFromTheCameraAndTheGalleryInSetupAndInVehicleSettings() throws Exception {
+        // The user lets the app use the camera and storage when it asks.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Robolectric.setupContentProvider(PickedImages.class, "media");
+        HomeActivity login = AppHost.logIn(SETUP_EMAIL, SETUP_PASSWORD).get();
+        SetupPulseActivity setup = startSetup(shadowOf(login).getNextStartedActivity());
+        TextView button = setup.findViewById(R.id.setup_pulse_control_button);
+        button.performClick();
+        AppHost.idle(1500);
+        button.performClick();
+        AppHost.idle(1500);
+        assertEquals("Add photo", button.getText().toString());
+
+        button.performClick();
+        takePhoto(setup, Color.RED);
+        // The personalise page shows the photo (Picasso loads it in the background).
+        ImageView shown = setup.findViewById(R.id.setup_welcome_background_imageview);
+        AppHost.runUntil(() -> shown.getDrawable() != null, WAIT);
+        AppHost.saveScreen(setup, "j2-setup-photo");
+        assertEquals(Color.RED, photoColor(login.dataStore.getVehicleImage("61001")));
+        // The photo taken, the second button takes another, from the gallery this time.
+        TextView again = setup.findViewById(R.id.control_second_cta);
+        assertEquals("Take photo", again.getText().toString());
+        assertEquals("Next", button.getText().toString());
+        again.performClick();
+        pickPhoto(setup, Color.BLUE);
+        assertEquals(Color.BLUE, photoColor(login.dataStore.getVehicleImage("61001")));
+
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                switchVehicle(setup.navigator, setup, "61002")).setup().get();
+        AppHost.runUntil(() -> AppHost.isOverview(content(home)), WAIT);
+        VehicleSettingsActivity settings = openVehicleSettings(home, "Subaru Outback");
+        text(settings.getWindow().getDecorView(), "Take photo").performClick();
+        takePhoto(settings, Color.GREEN);
+        assertEquals(Color.GREEN, photoColor(home.dataStore.getVehicleImage("61002")));
+        AppHost.saveScreen(settings, "j2-settings-photo");
+        ImageView hero = settings.findViewById(R.id.image_car_photo);
+        assertTrue(hero.isShown() && hero.getDrawable() != null);
+        // With a photo, the hero's camera icon offers the choices again.
+        settings.findViewById(R.id.image_icon_hero_camera).performClick();
+        pickPhoto(settings, Color.YELLOW);
+        assertEquals(Color.YELLOW, photoColor(home.dataStore.getVehicleImage("61002")));
+    }
+
+    @Test
     public void j3InstallPromptFromVehicleSettingsKeepsInstalledAndLetsLaterGo() throws Exception {
         HomeActivity home = homeOfTheSetUpVehicle();
         VehicleSettingsActivity settings = openVehicleSettings(home, "Subaru Outback");
@@ -314,14 +367,178 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void j5TrackTheShippingDeviceFromVehicleSettings() throws Exception {
+    public void j5TrackTheShippingDeviceFromVehicleSettingsAndFromTheOverviewAlert() throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
         VehicleSettingsActivity settings = openVehicleSettings(home, "Ford Fusion");
         AppHost.saveScreen(settings, "j5-vehicle-settings");
         settings.findViewById(R.id.pulse_in_transit_button).performClick();
-        Intent tracking = shadowOf(settings).getNextStartedActivity();
+        assertTracking(shadowOf(settings).getNextStartedActivity());
+
+        HomeActivity fusion = switchVehicle(home, "41002");
+        View track = clickable(text(fusion.findViewById(R.id.fragment_content), "Track device"));
+        AppHost.saveScreen(fusion, "j5-overview-alert");
+        track.performClick();
+        assertTracking(shadowOf(fusion).getNextStartedActivity());
+    }
+
+    @Test
+    public void setupSubmitTheServerRefusesOffersToTryAgain() throws Exception {
+        HomeActivity login = AppHost.logIn(SETUP_EMAIL, SETUP_PASSWORD).get();
+        SetupPulseActivity setup = startSetup(shadowOf(login).getNextStartedActivity());
+        TextView button = setup.findViewById(R.id.setup_pulse_control_button);
+        for (int id : new int[] {R.id.setup_pulse_control_button, R.id.setup_pulse_control_button,
+                R.id.control_second_cta, R.id.parking_option_one, R.id.setup_pulse_control_button,
+                R.id.driving_option_five}) {
+            setup.findViewById(id).performClick();
+            AppHost.idle(1500);
+        }
+        JsonArray vehicles = account(SETUP_EMAIL).getAsJsonArray("vehicles");
+        JsonElement vehicle;
+        synchronized (server) {
+            vehicle = vehicles.remove(0);
+        }
+        button.performClick();
+        AppHost.runUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, WAIT);
+        AlertDialog retry = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(setup.isFinishing());
+        assertTrue(button.isShown());
+
+        synchronized (server) {
+            vehicles.add(vehicle);
+        }
+        text(retry.getWindow().getDecorView(), "Try again").performClick();
+        AppHost.runUntil(setup::isFinishing, WAIT);
+        JsonObject done = vehicle(SETUP_EMAIL, "61001");
+        assertEquals(1, done.get("healthServiceVersion").getAsInt());
+        assertEquals("STREET", done.get("parkingType").getAsString());
+        // "I'm not sure" leaves the annual mileage at 0.
+        assertEquals(0, done.get("annualMileage").getAsInt());
+    }
+
+    @Test
+    public void carHealthShowsItsErrorWhenTheServerDoesNotKnowTheVehicle() throws Exception {
+        HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
+        synchronized (server) {
+            account(AppHost.EMAIL).getAsJsonArray("vehicles").remove(0);
+        }
+        CarHealthFragment carHealth = openCarHealth(home);
+        assertTrue(carHealth.showErrorView.get());
+        assertEquals(java.util.Arrays.asList("Car health could not be loaded. Try again later."),
+                AppHost.visibleTexts(carHealth.getView()));
+    }
+
+    /** The tracking page of the shipping device's package. */
+    private static void assertTracking(Intent tracking) {
         assertEquals(Intent.ACTION_VIEW, tracking.getAction());
         assertEquals("https://tracking.example/1Z999", tracking.getDataString());
+    }
+
+    /** The view, or the nearest view holding it, that takes taps. */
+    private static View clickable(View view) {
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /**
+     * Picks "Take photo" in the app's chooser; the camera app writes a picture of that colour where
+     * the app's intent asks and hands back its result.
+     */
+    private static void takePhoto(Activity activity, int color) throws Exception {
+        AppHost.idle(300);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        ShadowActivity.IntentForResult camera = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream out = activity.getContentResolver().openOutputStream(output)) {
+            picture(color).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(activity).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
+        AppHost.idle(1000);
+    }
+
+    /**
+     * Picks "Choose photo" in the app's chooser; the gallery hands back a documents URI of a picture
+     * of that colour that the media store holds.
+     */
+    private static void pickPhoto(Activity activity, int color) throws Exception {
+        AppHost.idle(300);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_GET_CONTENT, gallery.intent.getAction());
+        assertEquals("image/jpeg", gallery.intent.getType());
+        File picked = new File(activity.getCacheDir(), "picked-" + Integer.toHexString(color) + ".jpg");
+        try (OutputStream out = new FileOutputStream(picked)) {
+            picture(color).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        PickedImages.path = picked.getAbsolutePath();
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent()
+                .setData(Uri.parse("content://com.android.providers.media.documents/document/image%3A42")));
+        AppHost.idle(1000);
+    }
+
+    private static Bitmap picture(int color) {
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        return bitmap;
+    }
+
+    /** The colour in the middle of the stored photo, rounded to the nearest of the test's colours. */
+    private static int photoColor(String path) {
+        assertNotNull("no photo stored", path);
+        Bitmap photo = BitmapFactory.decodeFile(path);
+        int pixel = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
+        int nearest = 0;
+        int distance = Integer.MAX_VALUE;
+        for (int color : new int[] {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW}) {
+            int d = Math.abs(Color.red(color) - Color.red(pixel)) + Math.abs(Color.green(color) - Color.green(pixel))
+                    + Math.abs(Color.blue(color) - Color.blue(pixel));
+            if (d < distance) {
+                distance = d;
+                nearest = color;
+            }
+        }
+        return nearest;
+    }
+
+    /** The phone's media store, holding the one image the gallery hands back (id 42). */
+    public static class PickedImages extends ContentProvider {
+        static String path;
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
+            if (args != null && "42".equals(args[0])) {
+                cursor.addRow(new Object[] {path});
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/jpeg";
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** Signs in as the newcomer (the setup wizard opens) and switches to the vehicle set up. */
@@ -418,6 +635,85 @@ public class DeviceJobsTest {
                 .setup().get();
         AppHost.idle(500);
         return rsa;
+    }
+
+    /**
+     * Walks the roadside flow from its welcome to its review: the covered vehicle, a flat tire with
+     * a good spare, a corrected phone number, the phone's place on the map, a street's roadside.
+     */
+    private static void fillRoadsideRequest(RsaActivity rsa) throws Exception {
+        AppHost.saveScreen(rsa, "h1-welcome");
+        rsa.findViewById(R.id.rsa_welcome_continue_button).performClick();
+        // The one vehicle with roadside coverage (41002 has none) is picked already.
+        step(rsa, "h1-vehicle");
+        assertTrue(radio(rsa, "2014 Honda Accord").isChecked());
+        assertEquals(3, views(rsa.findViewById(R.id.fragment_content), RadioButton.class).size());
+        // Away from the car, the driver needs its plate.
+        View vehicleContinue = rsa.findViewById(R.id.rsa_vs_continue_button);
+        radio(rsa, "I'm not with my car").performClick();
+        AppHost.idle(200);
+        assertFalse(vehicleContinue.isEnabled());
+        radio(rsa, "I'm with my car").performClick();
+        AppHost.idle(200);
+        vehicleContinue.performClick();
+
+        step(rsa, "h1-problem");
+        View problemContinue = rsa.findViewById(R.id.rsa_details_continue_button);
+        radio(rsa, "Flat tire").performClick();
+        AppHost.idle(200);
+        assertFalse(problemContinue.isEnabled());
+        radio(rsa, "I have a good spare").performClick();
+        AppHost.idle(200);
+        problemContinue.performClick();
+
+        step(rsa, "h1-contact");
+        View contactContinue = rsa.findViewById(R.id.rsa_contact_continue_button);
+        EditText phone = (EditText) text(rsa.findViewById(R.id.fragment_content), "(555) 010-0199");
+        for (String refused : new String[] {"", "555-01"}) {
+            phone.setText(refused);
+            AppHost.idle(200);
+            assertFalse(refused, contactContinue.isEnabled());
+        }
+        phone.setText("5550100177");
+        AppHost.idle(200);
+        assertEquals("(555) 010-0177", phone.getText().toString());
+        // The phone is at Pioneer Courthouse Square and lets the app read its location.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager locations = (LocationManager) rsa.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        contactContinue.performClick();
+
+        AppHost.idle(500);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(45.5189);
+        here.setLongitude(-122.6793);
+        shadowOf(locations).simulateLocation(here);
+        View select = rsa.findViewById(R.id.rsa_geocode_select_button);
+        AppHost.runUntil(select::isEnabled, WAIT);
+        step(rsa, "h1-map");
+        assertTrue(AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content)).contains("701 SW 6th Ave, Portland, Oregon"));
+        select.performClick();
+
+        step(rsa, "h1-location-type");
+        radio(rsa, "Street").performClick();
+        AppHost.idle(200);
+        radio(rsa, "On the roadside").performClick();
+        AppHost.idle(200);
+        rsa.findViewById(R.id.rsa_location_continue_button).performClick();
+
+        step(rsa, "h1-review");
+        List<String> review = AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content));
+        assertTrue(review.toString(), review.containsAll(java.util.Arrays.asList("701 SW 6th Ave, Portland, Oregon",
+                "Flat Tire - Good Spare", "2014 Honda Accord", "Text (555) 010-0177")));
+    }
+
+    /** On the assistance screen, taps the call button: the dialer gets the account's roadside number. */
+    private static void callForHelp(RsaActivity rsa) {
+        assertTrue(rsa.getSupportFragmentManager().findFragmentById(R.id.fragment_content) instanceof RsaAssistanceFragment);
+        text(rsa.findViewById(R.id.fragment_content), "Call now").performClick();
+        Intent dial = shadowOf(rsa).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:(555) 010-0104", Uri.decode(dial.getDataString()));
     }
 
     /** Lets the roadside flow's next step show and saves it. */

@@ -41,7 +41,6 @@ import com.google.gson.JsonObject;
 import com.melmeto.R;
 import com.melmeto.navigator.AbstractNavigator;
 import com.melmeto.navigator.MetroNavigator;
-import com.melmeto.databinding.InsuranceFragmentBinding;
 import com.melmeto.ui.fragment.CarHealthFragment;
 import com.melmeto.ui.fragment.InsuranceFragment;
 import com.melmeto.ui.fragment.RsaAssistanceFragment;
@@ -80,6 +79,7 @@ import server.ApiServer;
 public class DeviceJobsTest {
 
     private static final long WAIT = AppHost.WAIT;
+    private static final long OVERVIEW = 232L;
     private static final long CAR_HEALTH = 238L;
     private static final long INSURANCE = 233L;
     private static final long SETTINGS = 246L;
@@ -187,6 +187,7 @@ public class DeviceJobsTest {
     @Test
     public void i2CodeDetailsHideTheOverviewAlertAndSearchTheCode() throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
+        AppHost.runUntil(() -> AppHost.visibleTexts(content(home).getView()).contains("Codes P0420, P0171, and C0035"), WAIT);
         CarHealthFragment carHealth = openCarHealth(home);
         views(carHealth.getView(), RecyclerView.class).get(0).getChildAt(0).performClick();
         Intent detailIntent = shadowOf(home).getNextStartedActivity();
@@ -205,6 +206,12 @@ public class DeviceJobsTest {
         Intent search = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, search.getAction());
         assertEquals("https://www.obd-codes.example/p0420", search.getDataString());
+
+        // Back on the overview, the engine card names only the codes still shown.
+        detail.finish();
+        AppHost.tapDrawerItem(home, OVERVIEW);
+        AppHost.runUntil(() -> AppHost.visibleTexts(content(home).getView()).contains("Codes P0171 and C0035"), WAIT);
+        assertTrue(AppHost.visibleTexts(content(home).getView()).contains("2 codes detected"));
     }
 
     @Test
@@ -628,9 +635,7 @@ public class DeviceJobsTest {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
         AppHost.tapDrawerItem(home, INSURANCE);
         AppHost.runUntil(() -> content(home) instanceof InsuranceFragment && content(home).getView() != null, WAIT);
-        Field binding = InsuranceFragment.class.getDeclaredField("binding");
-        binding.setAccessible(true);
-        ((InsuranceFragmentBinding) binding.get(content(home))).insuranceRoadsideButton.performClick();
+        clickable(text(content(home).getView(), "Roadside assistance")).performClick();
         RsaActivity rsa = Robolectric.buildActivity(RsaActivity.class, shadowOf(home).getNextStartedActivity())
                 .setup().get();
         AppHost.idle(500);

@@ -40,12 +40,16 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.melmeto.R;
+import com.melmeto.databinding.DandelionOverviewFragmentBinding;
 import com.melmeto.navigator.AbstractNavigator;
 import com.melmeto.navigator.MetroNavigator;
 import com.melmeto.ui.fragment.CarHealthFragment;
+import com.melmeto.ui.fragment.DandelionOverviewFragment;
 import com.melmeto.ui.fragment.InsuranceFragment;
 import com.melmeto.ui.fragment.RsaAssistanceFragment;
 import com.melmeto.ui.fragment.RsaCompletedFragment;
+import com.melmeto.ui.model.DandelionOverviewFragmentModel;
+import com.melmeto.ui.model.item.DtcOverviewCardModel;
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
@@ -192,7 +196,8 @@ public class DeviceJobsTest {
     @Test
     public void i2CodeDetailsHideTheOverviewAlertAndSearchTheCode() throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
-        AppHost.runUntil(() -> AppHost.visibleTexts(content(home).getView()).contains("Codes P0420, P0171, and C0035"), WAIT);
+        AppHost.runUntil(() -> engineCard(home) != null, WAIT);
+        assertEquals("Codes P0420, P0171, and C0035", engineCard(home).subText);
         CarHealthFragment carHealth = openCarHealth(home);
         views(carHealth.getView(), RecyclerView.class).get(0).getChildAt(0).performClick();
         Intent detailIntent = shadowOf(home).getNextStartedActivity();
@@ -215,8 +220,8 @@ public class DeviceJobsTest {
         // Back on the overview, the engine card names only the codes still shown.
         detail.finish();
         AppHost.tapDrawerItem(home, OVERVIEW);
-        AppHost.runUntil(() -> AppHost.visibleTexts(content(home).getView()).contains("Codes P0171 and C0035"), WAIT);
-        assertTrue(AppHost.visibleTexts(content(home).getView()).contains("2 codes detected"));
+        AppHost.runUntil(() -> engineCard(home) != null && engineCard(home).subText.equals("Codes P0171 and C0035"), WAIT);
+        assertEquals("2 codes detected", engineCard(home).detailsText);
     }
 
     @Test
@@ -740,6 +745,27 @@ public class DeviceJobsTest {
             }
         }
         throw new AssertionError("No choice " + label);
+    }
+
+    /** The overview's engine card, or null while it has none. */
+    private static DtcOverviewCardModel engineCard(HomeActivity home) {
+        if (!(content(home) instanceof DandelionOverviewFragment) || content(home).getView() == null) {
+            return null;
+        }
+        try {
+            Field binding = DandelionOverviewFragment.class.getDeclaredField("binding");
+            binding.setAccessible(true);
+            DandelionOverviewFragmentModel model =
+                    ((DandelionOverviewFragmentBinding) binding.get(content(home))).getViewModel();
+            for (Object card : model.recyclerList) {
+                if (card instanceof DtcOverviewCardModel) {
+                    return (DtcOverviewCardModel) card;
+                }
+            }
+            return null;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Opens the Car health tab from the drawer and waits until its request has ended. */

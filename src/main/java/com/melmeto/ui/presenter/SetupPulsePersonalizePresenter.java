@@ -152,10 +152,9 @@ public class SetupPulsePersonalizePresenter {
     private Uri getPhotoUriFromGallery(Uri photoUri){
         Uri photo = null;
 
-        // The path is matched both with and without a leading separator. Any other URI, or a query
-        // with no row, returns null.
-        if(photoUri.getPath().startsWith(EXTERNAL_IMAGE_PATH) ||
-                photoUri.getPath().startsWith(File.separator + EXTERNAL_IMAGE_PATH)) {
+        // Only URIs under external media are resolved. Any other URI, or a query with no row,
+        // returns null.
+        if(photoUri.toString().startsWith(EXTERNAL_IMAGE_PATH)) {
 
             Cursor cursor = context.getContentResolver().query(photoUri, new String[] {MediaStore.MediaColumns.DATA},null,null,null);
             if (cursor != null && cursor.moveToFirst()) {

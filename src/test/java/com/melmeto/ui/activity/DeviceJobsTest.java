@@ -11,6 +11,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
@@ -62,10 +63,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
@@ -80,7 +85,7 @@ import server.ApiServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = DeviceJobsTest.StoredImages.class)
 public class DeviceJobsTest {
 
     private static final long WAIT = AppHost.WAIT;
@@ -304,7 +309,7 @@ public class DeviceJobsTest {
         assertEquals("Take photo", again.getText().toString());
         assertEquals("Next", button.getText().toString());
         again.performClick();
-        pickPhoto(setup, Color.BLUE);
+        pickPhoto(setup, Color.BLUE, "content://media/external/images/media/42");
         assertEquals(Color.BLUE, photoColor(login.dataStore.getVehicleImage("61001")));
 
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
@@ -319,7 +324,7 @@ public class DeviceJobsTest {
         assertTrue(hero.isShown() && hero.getDrawable() != null);
         // With a photo, the hero's camera icon offers the choices again.
         settings.findViewById(R.id.image_icon_hero_camera).performClick();
-        pickPhoto(settings, Color.YELLOW);
+        pickPhoto(settings, Color.YELLOW, "content://com.android.providers.media.documents/document/image%3A42");
         assertEquals(Color.YELLOW, photoColor(home.dataStore.getVehicleImage("61002")));
     }
 
@@ -476,10 +481,10 @@ public class DeviceJobsTest {
     }
 
     /**
-     * Picks "Choose photo" in the app's chooser; the gallery hands back a documents URI of a picture
+     * Picks "Choose photo" in the app's chooser; the gallery hands back this URI (a media or documents one) of a picture
      * of that colour that the media store holds.
      */
-    private static void pickPhoto(Activity activity, int color) throws Exception {
+    private static void pickPhoto(Activity activity, int color, String uri) throws Exception {
         AppHost.idle(300);
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
@@ -491,7 +496,7 @@ public class DeviceJobsTest {
         }
         PickedImages.path = picked.getAbsolutePath();
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, new Intent()
-                .setData(Uri.parse("content://com.android.providers.media.documents/document/image%3A42")));
+                .setData(Uri.parse(uri)));
         AppHost.idle(1000);
     }
 
@@ -501,13 +506,13 @@ public class DeviceJobsTest {
         return bitmap;
     }
 
-    /** The colour in the middle of the stored photo, rounded to the nearest of the test's colours. */
+    /** The colour in the middle of the stored photo, the nearest of the test's colours, or 0 when it is none of them. */
     private static int photoColor(String path) {
         assertNotNull("no photo stored", path);
         Bitmap photo = BitmapFactory.decodeFile(path);
         int pixel = photo.getPixel(photo.getWidth() / 2, photo.getHeight() / 2);
         int nearest = 0;
-        int distance = Integer.MAX_VALUE;
+        int distance = 120;
         for (int color : new int[] {Color.RED, Color.GREEN, Color.BLUE, Color.YELLOW}) {
             int d = Math.abs(Color.red(color) - Color.red(pixel)) + Math.abs(Color.green(color) - Color.green(pixel))
                     + Math.abs(Color.blue(color) - Color.blue(pixel));
@@ -517,6 +522,17 @@ public class DeviceJobsTest {
             }
         }
         return nearest;
+    }
+
+    /** The phone's media store reads an image from its content, where the host's shadow made up a blank one. */
+    @Implements(MediaStore.Images.Media.class)
+    public static class StoredImages {
+        @Implementation
+        protected static Bitmap getBitmap(ContentResolver resolver, Uri uri) throws IOException {
+            try (InputStream in = resolver.openInputStream(uri)) {
+                return BitmapFactory.decodeStream(in);
+            }
+        }
     }
 
     /** The phone's media store, holding the one image the gallery hands back (id 42). */
@@ -531,7 +547,7 @@ public class DeviceJobsTest {
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
             MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.Media.DATA});
-            if (args != null && "42".equals(args[0])) {
+            if ("42".equals(args != null ? args[0] : uri.getLastPathSegment())) {
                 cursor.addRow(new Object[] {path});
             }
             return cursor;

@@ -58,9 +58,8 @@ final class CarHealthRoutes {
      * of its active codes overall and per code family; 0 where no active code has one.
      */
     private void dtcs(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
-        JsonObject vehicle = ApiServer.vehicle(account, query.get("vehicleId"));
+        JsonObject vehicle = server.queriedVehicle(ex, account, query);
         if (vehicle == null) {
-            server.send(ex, 404, ApiServer.status(404, "Unknown vehicle " + query.get("vehicleId")));
             return;
         }
         JsonArray codes = new JsonArray();

@@ -74,9 +74,8 @@ final class OverviewRoutes {
      * status 13001 (no vehicle budget), which the app counts as a success.
      */
     private void mileageBudget(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
-        JsonObject vehicle = ApiServer.vehicle(account, query.get("vehicleId"));
+        JsonObject vehicle = server.queriedVehicle(ex, account, query);
         if (vehicle == null) {
-            server.send(ex, 404, ApiServer.status(404, "Unknown vehicle " + query.get("vehicleId")));
             return;
         }
         JsonObject budget = vehicle.has("mileageBudget") ? vehicle.getAsJsonObject("mileageBudget") : new JsonObject();
@@ -126,9 +125,8 @@ final class OverviewRoutes {
      * location; a success status alone when there is none.
      */
     private void nextActiveAlert(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
-        JsonObject vehicle = ApiServer.vehicle(account, query.get("vehicleId"));
+        JsonObject vehicle = server.queriedVehicle(ex, account, query);
         if (vehicle == null) {
-            server.send(ex, 404, ApiServer.status(404, "Unknown vehicle " + query.get("vehicleId")));
             return;
         }
         JsonObject body = ApiServer.status(ApiServer.SUCCESS, null);

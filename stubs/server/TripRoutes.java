@@ -62,9 +62,8 @@ final class TripRoutes {
      * oldest first.
      */
     private void tripsByMonth(HttpExchange ex, JsonObject account, Map<String, String> query) throws IOException {
-        JsonObject vehicle = ApiServer.vehicle(account, query.get("vehicleId"));
+        JsonObject vehicle = server.queriedVehicle(ex, account, query);
         if (vehicle == null) {
-            server.send(ex, 404, ApiServer.status(404, "Unknown vehicle " + query.get("vehicleId")));
             return;
         }
         ZoneId zone = ZoneId.systemDefault();

@@ -13,7 +13,6 @@ import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
-import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
 
@@ -57,18 +56,6 @@ public class ReactiveLocationProvider {
                 @Override
                 public void onLocationChanged(Location location) {
                     emitter.onNext(location);
-                }
-
-                @Override
-                public void onStatusChanged(String provider, int status, Bundle extras) {
-                }
-
-                @Override
-                public void onProviderEnabled(String provider) {
-                }
-
-                @Override
-                public void onProviderDisabled(String provider) {
                 }
             };
             emitter.setCancellation(() -> locationManager.removeUpdates(listener));

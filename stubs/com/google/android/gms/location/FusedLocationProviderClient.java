@@ -10,7 +10,6 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Build;
-import android.os.Bundle;
 import android.os.Looper;
 
 import com.google.android.gms.tasks.Task;
@@ -103,18 +102,6 @@ public class FusedLocationProviderClient {
         @Override
         public void onLocationChanged(Location location) {
             callback.onLocationResult(new LocationResult(Collections.singletonList(location)));
-        }
-
-        @Override
-        public void onStatusChanged(String provider, int status, Bundle extras) {
-        }
-
-        @Override
-        public void onProviderEnabled(String provider) {
-        }
-
-        @Override
-        public void onProviderDisabled(String provider) {
         }
     }
 }

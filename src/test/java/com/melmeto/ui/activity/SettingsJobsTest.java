@@ -127,7 +127,7 @@ public class SettingsJobsTest {
         assertFalse(texts.contains("Thanks for your feedback!"));
         AppHost.saveScreen(help, "k2-answer");
 
-        findText(answer, "No").performClick();
+        AppHost.findText(answer, "No").performClick();
         AppHost.idle(200);
         texts = AppHost.visibleTexts(answer);
         assertTrue(texts.contains("Thanks for your feedback!"));
@@ -201,7 +201,7 @@ public class SettingsJobsTest {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         GlobalSettingsActivity settings = globalSettings(home);
         View list = settings.findViewById(android.R.id.content);
-        AppHost.runUntil(() -> findText(list, "Beta testing") != null, WAIT);
+        AppHost.runUntil(() -> AppHost.findText(list, "Beta testing") != null, WAIT);
         List<String> texts = AppHost.visibleTexts(list);
         assertTrue(texts.contains("Card on file"));
         assertTrue(texts.contains("Visa 1111"));
@@ -285,11 +285,11 @@ public class SettingsJobsTest {
     public void l3CardOnFileLeadsIntoTheCardEditor() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         GlobalSettingsActivity settings = globalSettings(home);
-        AppHost.runUntil(() -> findText(settings.findViewById(R.id.card_layout), "Visa 1111") != null, WAIT);
+        AppHost.runUntil(() -> AppHost.findText(settings.findViewById(R.id.card_layout), "Visa 1111") != null, WAIT);
         settings.findViewById(R.id.card_layout).performClick();
         ActivityController<CreditCardAndPaymentActivity> editor = start(settings, CreditCardAndPaymentActivity.class);
         assertTrue(editor.get().getIntent().getBooleanExtra(CreditCardAndPaymentActivity.EXTRA_KEY_EDIT_CARD, false));
-        AppHost.runUntil(() -> findText(editor.get().findViewById(R.id.fragment_content), "Dana Driver") != null, WAIT);
+        AppHost.runUntil(() -> AppHost.findText(editor.get().findViewById(R.id.fragment_content), "Dana Driver") != null, WAIT);
         assertTrue(AppHost.visibleTexts(editor.get().findViewById(R.id.toolbar)).contains("Edit card"));
         AppHost.saveScreen(editor.get(), "l3-card-editor");
     }
@@ -299,21 +299,21 @@ public class SettingsJobsTest {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         View overview = home.findViewById(R.id.fragment_content);
         // The cards are a sheet under the map: the refer card shows once the list is scrolled to it.
-        AppHost.runUntil(() -> findText(overview, "Your car was here") != null, WAIT);
-        RecyclerView cards = (RecyclerView) findText(overview, "Your car was here").getParent().getParent().getParent();
+        AppHost.runUntil(() -> AppHost.findText(overview, "Your car was here") != null, WAIT);
+        RecyclerView cards = (RecyclerView) AppHost.findText(overview, "Your car was here").getParent().getParent().getParent();
         AppHost.runUntil(() -> {
             cards.scrollBy(0, 100);
-            return findText(overview, "Give a friend $50 off their first month") != null;
+            return AppHost.findText(overview, "Give a friend $50 off their first month") != null;
         }, WAIT);
         ReferAFriendOverviewCardBinding card = DataBindingUtil.findBinding(
-                findText(overview, "Give a friend $50 off their first month"));
+                AppHost.findText(overview, "Give a friend $50 off their first month"));
         card.referAFriendOverviewReferAFriend.performClick();
         ReferAFriendActivity refer = start(home, ReferAFriendActivity.class).get();
         View screen = refer.findViewById(R.id.controller_container);
         assertTrue(AppHost.visibleTexts(screen).contains("Give a friend $50 off their first month"));
         AppHost.saveScreen(refer, "m1-refer-a-friend");
 
-        findText(screen, "Share my link").performClick();
+        AppHost.findText(screen, "Share my link").performClick();
         Intent chooser = shadowOf(refer).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
@@ -340,17 +340,17 @@ public class SettingsJobsTest {
         BetaAccessFlowActivity flow = Robolectric.buildActivity(BetaAccessFlowActivity.class, intent).setup().get();
         View screen = flow.findViewById(R.id.controller_container);
         AppHost.saveScreen(flow, "n1-intro");
-        findText(screen, "Continue").performClick();
-        AppHost.runUntil(() -> findText(screen, "Enable location") != null, WAIT);
+        AppHost.findText(screen, "Continue").performClick();
+        AppHost.runUntil(() -> AppHost.findText(screen, "Enable location") != null, WAIT);
         AppHost.saveScreen(flow, "n1-location");
 
-        findText(screen, "Enable location").performClick();
+        AppHost.findText(screen, "Enable location").performClick();
         answerPermissionRequest(flow, PackageManager.PERMISSION_GRANTED);
-        AppHost.runUntil(() -> findText(screen, "Accept") != null, WAIT);
+        AppHost.runUntil(() -> AppHost.findText(screen, "Accept") != null, WAIT);
         AppHost.saveScreen(flow, "n1-terms");
 
-        findText(screen, "Accept").performClick();
-        AppHost.runUntil(() -> findText(screen, "You're in!") != null, WAIT);
+        AppHost.findText(screen, "Accept").performClick();
+        AppHost.runUntil(() -> AppHost.findText(screen, "You're in!") != null, WAIT);
         AppHost.saveScreen(flow, "n1-enrolled");
         assertTrue(account(SAM).get("copilotEnrolled").getAsBoolean());
         // Telematics starts: the config says enabled and the device registers for the account.
@@ -363,7 +363,7 @@ public class SettingsJobsTest {
         Service service = Robolectric.buildService(TelematicsEngineService.class, engine).create().startCommand(0, 1).get();
         assertNotNull(shadowOf(service).getLastForegroundNotification());
 
-        findText(screen, "Done").performClick();
+        AppHost.findText(screen, "Done").performClick();
         assertTrue(flow.isFinishing());
     }
 
@@ -373,14 +373,14 @@ public class SettingsJobsTest {
         BetaAccessFlowActivity flow = Robolectric.buildActivity(BetaAccessFlowActivity.class,
                 tapBetaRow(globalSettings(home))).setup().get();
         View screen = flow.findViewById(R.id.controller_container);
-        findText(screen, "Continue").performClick();
-        AppHost.runUntil(() -> findText(screen, "Enable location") != null, WAIT);
-        findText(screen, "Enable location").performClick();
+        AppHost.findText(screen, "Continue").performClick();
+        AppHost.runUntil(() -> AppHost.findText(screen, "Enable location") != null, WAIT);
+        AppHost.findText(screen, "Enable location").performClick();
         answerPermissionRequest(flow, PackageManager.PERMISSION_DENIED);
         AppHost.idle(200);
 
-        assertNotNull(findText(screen, "Location access was denied. Allow it in the app settings to join the beta."));
-        findText(screen, "Open settings").performClick();
+        assertNotNull(AppHost.findText(screen, "Location access was denied. Allow it in the app settings to join the beta."));
+        AppHost.findText(screen, "Open settings").performClick();
         Intent settings = shadowOf(flow).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
         assertFalse(account(SAM).has("copilotEnrolled"));
@@ -400,7 +400,7 @@ public class SettingsJobsTest {
         AppHost.runUntil(() -> !account(AppHost.EMAIL).get("copilotEnrolled").getAsBoolean(), WAIT);
         // Telematics stops: the logout event reaches the server and the device's ids are dropped.
         AppHost.runUntil(() -> events("LOGOUT") == 1 && telematicsDeviceId().isEmpty(), WAIT);
-        AppHost.runUntil(() -> findText(screen,
+        AppHost.runUntil(() -> AppHost.findText(screen,
                 "Phone trip recording is off. Turn it on to record trips with your phone.") != null, WAIT);
 
         enrolled.performClick();
@@ -408,9 +408,9 @@ public class SettingsJobsTest {
         // Telematics starts again: the device registers and keeps the id the server gave it.
         AppHost.runUntil(() -> !telematicsDeviceId().isEmpty(), WAIT);
 
-        findText(screen, "Open app settings").performClick();
+        AppHost.findText(screen, "Open app settings").performClick();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(control).getNextStartedActivity().getAction());
-        findText(screen, "Send beta feedback").performClick();
+        AppHost.findText(screen, "Send beta feedback").performClick();
         Intent email = shadowOf(control).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, email.getAction());
         assertEquals("mailto", email.getData().getScheme());
@@ -437,7 +437,7 @@ public class SettingsJobsTest {
 
     private FragmentHelpCenterSendMessageBinding openSendMessage(HelpCenterActivity help) throws Exception {
         // The row is the text's container, with the mail icon; it takes taps once it is bound.
-        View row = (View) findText(help.findViewById(R.id.fragment_content), "Send a message").getParent().getParent();
+        View row = (View) AppHost.findText(help.findViewById(R.id.fragment_content), "Send a message").getParent().getParent();
         AppHost.runUntil(row::hasOnClickListeners, WAIT);
         row.performClick();
         AppHost.runUntil(() -> content(help) instanceof HelpCenterSendMessageFragment
@@ -465,8 +465,8 @@ public class SettingsJobsTest {
     /** Waits for the enrolment status, taps the beta row and returns the intent it starts. */
     private Intent tapBetaRow(GlobalSettingsActivity settings) throws Exception {
         View root = settings.findViewById(android.R.id.content);
-        AppHost.runUntil(() -> findText(root, "Beta testing") != null, WAIT);
-        ((View) findText(root, "Beta testing").getParent()).performClick();
+        AppHost.runUntil(() -> AppHost.findText(root, "Beta testing") != null, WAIT);
+        ((View) AppHost.findText(root, "Beta testing").getParent()).performClick();
         return shadowOf(settings).getNextStartedActivity();
     }
 
@@ -536,25 +536,6 @@ public class SettingsJobsTest {
             }
         }
         return found;
-    }
-
-    /** The shown TextView (or button) with exactly this text, or null. */
-    private static TextView findText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private JsonObject account(String email) {

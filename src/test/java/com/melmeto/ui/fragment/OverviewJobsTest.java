@@ -22,7 +22,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -656,28 +655,10 @@ public class OverviewJobsTest {
     private static View view(View root, String text) throws InterruptedException {
         AtomicReference<View> found = new AtomicReference<>();
         AppHost.runUntil(() -> {
-            found.set(withText(root, text));
+            found.set(AppHost.findText(root, text));
             return found.get() != null;
         }, WAIT);
         return found.get();
-    }
-
-    private static View withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static <T extends View> T firstOf(View view, Class<T> type) {

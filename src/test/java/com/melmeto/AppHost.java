@@ -20,6 +20,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.melmeto.base.MetroFragment;
 import com.melmeto.ui.activity.HomeActivity;
 import com.melmeto.ui.fragment.LoginFragmentRetained;
@@ -163,7 +165,11 @@ public final class AppHost {
      * drawn only in tests run with {@code @GraphicsMode(NATIVE)}.
      */
     public static File saveScreen(Activity activity, String name) throws IOException {
-        View screen = activity.getWindow().getDecorView();
+        return saveWindow(activity.getWindow().getDecorView(), name);
+    }
+
+    /** Draws a window's view (a dialog's, say) into target/screens/NAME.png, as saveScreen does an activity's. */
+    public static File saveWindow(View screen, String name) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(Math.max(1, screen.getWidth()), Math.max(1, screen.getHeight()),
                 Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));
@@ -193,6 +199,28 @@ public final class AppHost {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             Thread.sleep(10);
         }
+    }
+
+    /** The server's state of the account with this e-mail. */
+    public static JsonObject account(ApiServer server, String email) {
+        synchronized (server) {
+            for (JsonElement account : server.getState().getAsJsonArray("accounts")) {
+                if (email.equals(account.getAsJsonObject().getAsJsonObject("account").get("email").getAsString())) {
+                    return account.getAsJsonObject();
+                }
+            }
+        }
+        throw new AssertionError(email);
+    }
+
+    /** The server's state of the vehicle with this id on the account with this e-mail. */
+    public static JsonObject vehicle(ApiServer server, String email, String vehicleId) {
+        for (JsonElement vehicle : account(server, email).getAsJsonArray("vehicles")) {
+            if (vehicleId.equals(vehicle.getAsJsonObject().get("id").getAsString())) {
+                return vehicle.getAsJsonObject();
+            }
+        }
+        throw new AssertionError(email + " " + vehicleId);
     }
 
     /** The first shown TextView (or button) below the view with exactly this text, or null. */

@@ -138,7 +138,7 @@ public class DeviceJobsTest {
         assertTrue(AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content))
                 .contains("Help is on the way. We'll keep you posted by text message."));
 
-        JsonObject kept = account(AppHost.EMAIL).getAsJsonArray("roadsideRequests").get(0).getAsJsonObject();
+        JsonObject kept = AppHost.account(server, AppHost.EMAIL).getAsJsonArray("roadsideRequests").get(0).getAsJsonObject();
         assertEquals("Flat Tire - Good Spare", kept.getAsJsonObject("serviceDetails").get("disablementReason").getAsString());
         assertEquals("Street - Roadside", kept.getAsJsonObject("disablementLocation").get("locationType").getAsString());
         assertEquals(45.5189, kept.getAsJsonObject("disablementLocation").getAsJsonObject("geographicalCoordinates")
@@ -167,13 +167,13 @@ public class DeviceJobsTest {
         RsaActivity rsa = openRoadside();
         // The vehicle's roadside coverage ends while the user fills in the request.
         synchronized (server) {
-            vehicle(AppHost.EMAIL, "41001").getAsJsonObject("coverageLimits").addProperty("ROAD", "No Coverage");
+            AppHost.vehicle(server, AppHost.EMAIL, "41001").getAsJsonObject("coverageLimits").addProperty("ROAD", "No Coverage");
         }
         fillRoadsideRequest(rsa);
         text(rsa.findViewById(R.id.fragment_content), "Confirm").performClick();
         AppHost.runUntil(() -> AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content))
                 .contains("We couldn't send your request. Tap below to call us instead."), WAIT);
-        assertFalse(account(AppHost.EMAIL).has("roadsideRequests"));
+        assertFalse(AppHost.account(server, AppHost.EMAIL).has("roadsideRequests"));
         text(rsa.findViewById(R.id.fragment_content), "Continue").performClick();
         AppHost.idle(500);
         callForHelp(rsa);
@@ -272,7 +272,7 @@ public class DeviceJobsTest {
         AppHost.runUntil(setup::isFinishing, WAIT);
         assertEquals(java.util.Arrays.asList("Let's set up your Altima.", "Delivered", "Add a photo of your car"), steps);
 
-        JsonObject vehicle = vehicle(SETUP_EMAIL, "61001");
+        JsonObject vehicle = AppHost.vehicle(server, SETUP_EMAIL, "61001");
         assertEquals(1, vehicle.get("healthServiceVersion").getAsInt());
         assertEquals("GARAGE", vehicle.get("parkingType").getAsString());
         assertEquals(4500, vehicle.get("annualMileage").getAsInt());
@@ -414,7 +414,7 @@ public class DeviceJobsTest {
             setup.findViewById(id).performClick();
             AppHost.idle(1500);
         }
-        JsonArray vehicles = account(SETUP_EMAIL).getAsJsonArray("vehicles");
+        JsonArray vehicles = AppHost.account(server, SETUP_EMAIL).getAsJsonArray("vehicles");
         JsonElement vehicle;
         synchronized (server) {
             vehicle = vehicles.remove(0);
@@ -430,7 +430,7 @@ public class DeviceJobsTest {
         }
         text(retry.getWindow().getDecorView(), "Try again").performClick();
         AppHost.runUntil(setup::isFinishing, WAIT);
-        JsonObject done = vehicle(SETUP_EMAIL, "61001");
+        JsonObject done = AppHost.vehicle(server, SETUP_EMAIL, "61001");
         assertEquals(1, done.get("healthServiceVersion").getAsInt());
         assertEquals("STREET", done.get("parkingType").getAsString());
         // "I'm not sure" leaves the annual mileage at 0.
@@ -441,7 +441,7 @@ public class DeviceJobsTest {
     public void carHealthShowsItsErrorWhenTheServerDoesNotKnowTheVehicle() throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
         synchronized (server) {
-            account(AppHost.EMAIL).getAsJsonArray("vehicles").remove(0);
+            AppHost.account(server, AppHost.EMAIL).getAsJsonArray("vehicles").remove(0);
         }
         CarHealthFragment carHealth = openCarHealth(home);
         assertTrue(carHealth.showErrorView.get());
@@ -634,26 +634,6 @@ public class DeviceJobsTest {
             }
         }
         throw new AssertionError("No page shows " + id);
-    }
-
-    /** The server's state of the account with this e-mail. */
-    private JsonObject account(String email) {
-        for (JsonElement account : server.getState().getAsJsonArray("accounts")) {
-            if (email.equals(account.getAsJsonObject().getAsJsonObject("account").get("email").getAsString())) {
-                return account.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(email);
-    }
-
-    /** The server's state of the vehicle with this id on the account with this e-mail. */
-    private JsonObject vehicle(String email, String vehicleId) {
-        for (JsonElement vehicle : account(email).getAsJsonArray("vehicles")) {
-            if (vehicleId.equals(vehicle.getAsJsonObject().get("id").getAsString())) {
-                return vehicle.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(email + " " + vehicleId);
     }
 
     /** Signs in as the insurance customer and taps the Insurance tab's roadside row. */

@@ -165,7 +165,7 @@ public class SettingsJobsTest {
         AppHost.runUntil(() -> content(help) instanceof HelpCenterSendMessageConfirmationFragment, WAIT);
         AppHost.saveScreen(help, "k3-confirmation");
 
-        JsonObject supportCase = account(AppHost.EMAIL).getAsJsonArray("supportCases").get(0).getAsJsonObject();
+        JsonObject supportCase = AppHost.account(server, AppHost.EMAIL).getAsJsonArray("supportCases").get(0).getAsJsonObject();
         assertEquals("Device", supportCase.get("type").getAsString());
         assertEquals("CONNECT", supportCase.get("subType").getAsString());
         assertEquals("Light is off", supportCase.get("subject").getAsString());
@@ -193,7 +193,7 @@ public class SettingsJobsTest {
                 && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing(), WAIT);
         assertTrue(content(help) instanceof HelpCenterSendMessageFragment);
         assertEquals("Since Monday.", form.writeAMessageEditText.getText().toString());
-        assertFalse(account(AppHost.EMAIL).has("supportCases"));
+        assertFalse(AppHost.account(server, AppHost.EMAIL).has("supportCases"));
     }
 
     @Test
@@ -352,7 +352,7 @@ public class SettingsJobsTest {
         AppHost.findText(screen, "Accept").performClick();
         AppHost.runUntil(() -> AppHost.findText(screen, "You're in!") != null, WAIT);
         AppHost.saveScreen(flow, "n1-enrolled");
-        assertTrue(account(SAM).get("copilotEnrolled").getAsBoolean());
+        assertTrue(AppHost.account(server, SAM).get("copilotEnrolled").getAsBoolean());
         // Telematics starts: the config says enabled and the device registers for the account.
         AppHost.runUntil(() -> registeredDevices("ACC-300400") == 1, WAIT);
         AppHost.runUntil(() -> !telematicsDeviceId().isEmpty(), WAIT);
@@ -383,7 +383,7 @@ public class SettingsJobsTest {
         AppHost.findText(screen, "Open settings").performClick();
         Intent settings = shadowOf(flow).getNextStartedActivity();
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.getAction());
-        assertFalse(account(SAM).has("copilotEnrolled"));
+        assertFalse(AppHost.account(server, SAM).has("copilotEnrolled"));
     }
 
     @Test
@@ -397,14 +397,14 @@ public class SettingsJobsTest {
         AppHost.saveScreen(control, "n2-beta-control");
 
         enrolled.performClick();
-        AppHost.runUntil(() -> !account(AppHost.EMAIL).get("copilotEnrolled").getAsBoolean(), WAIT);
+        AppHost.runUntil(() -> !AppHost.account(server, AppHost.EMAIL).get("copilotEnrolled").getAsBoolean(), WAIT);
         // Telematics stops: the logout event reaches the server and the device's ids are dropped.
         AppHost.runUntil(() -> events("LOGOUT") == 1 && telematicsDeviceId().isEmpty(), WAIT);
         AppHost.runUntil(() -> AppHost.findText(screen,
                 "Phone trip recording is off. Turn it on to record trips with your phone.") != null, WAIT);
 
         enrolled.performClick();
-        AppHost.runUntil(() -> account(AppHost.EMAIL).get("copilotEnrolled").getAsBoolean(), WAIT);
+        AppHost.runUntil(() -> AppHost.account(server, AppHost.EMAIL).get("copilotEnrolled").getAsBoolean(), WAIT);
         // Telematics starts again: the device registers and keeps the id the server gave it.
         AppHost.runUntil(() -> !telematicsDeviceId().isEmpty(), WAIT);
 
@@ -538,20 +538,9 @@ public class SettingsJobsTest {
         return found;
     }
 
-    private JsonObject account(String email) {
-        synchronized (server) {
-            for (JsonElement account : server.getState().getAsJsonArray("accounts")) {
-                if (email.equals(account.getAsJsonObject().getAsJsonObject("account").get("email").getAsString())) {
-                    return account.getAsJsonObject();
-                }
-            }
-        }
-        throw new AssertionError(email);
-    }
-
     private JsonObject vehicleSettings(String email, int vehicle) {
         synchronized (server) {
-            return account(email).getAsJsonArray("vehicles").get(vehicle).getAsJsonObject().getAsJsonObject("settings");
+            return AppHost.account(server, email).getAsJsonArray("vehicles").get(vehicle).getAsJsonObject().getAsJsonObject("settings");
         }
     }
 

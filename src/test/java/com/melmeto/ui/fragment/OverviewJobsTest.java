@@ -12,8 +12,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.support.design.widget.BottomSheetBehavior;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.DialogFragment;
@@ -23,7 +21,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mapbox.mapboxsdk.annotations.Marker;
 import com.mapbox.mapboxsdk.maps.MapView;
@@ -74,8 +71,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -170,7 +165,7 @@ public class OverviewJobsTest {
         tap(view(delivered, "Install now"));
         Dialog install = ShadowDialog.getLatestDialog();
         assertTrue(install.isShowing());
-        saveWindow(install.getWindow().getDecorView(), "c2-pulse-install");
+        AppHost.saveWindow(install.getWindow().getDecorView(), "c2-pulse-install");
         tap(view(install.getWindow().getDecorView(), "It's connected"));
         assertFalse(install.isShowing());
         assertFalse(texts(delivered).contains("Ready to install"));
@@ -295,7 +290,7 @@ public class OverviewJobsTest {
         View dialog = dialogFragment(home, "MileageBudgetDialogFragment").getDialog().getWindow().getDecorView();
         slide(dialog, 500);
         assertTrue(texts(dialog).contains("500 miles"));
-        saveWindow(dialog, "c7-budget-dialog");
+        AppHost.saveWindow(dialog, "c7-budget-dialog");
         tap(view(dialog, "Save budget"));
         AppHost.runUntil(() -> texts(dialog).contains("Your budget is saved."), WAIT);
         assertEquals("500", budget("63001").get("vehicleMileageBudget").getAsString());
@@ -313,7 +308,7 @@ public class OverviewJobsTest {
         slide(again, 0);
         tap(view(again, "Save budget"));
         AppHost.runUntil(() -> texts(again).contains("We couldn't save your budget. Please try again."), WAIT);
-        saveWindow(again, "c7-budget-refused");
+        AppHost.saveWindow(again, "c7-budget-refused");
         assertEquals("500", budget("63001").get("vehicleMileageBudget").getAsString());
         tap(view(again, "OK"));
         assertTrue(texts(card(home, MileageBudgetOverviewCardModel.class)).contains("318 of 500 miles"));
@@ -364,7 +359,7 @@ public class OverviewJobsTest {
         // "This is correct" is only counted: nothing is posted and the card stays.
         tap(card);
         AlertDialog choices = ShadowAlertDialog.getLatestAlertDialog();
-        saveWindow(choices.getWindow().getDecorView(), "c10-feedback");
+        AppHost.saveWindow(choices.getWindow().getDecorView(), "c10-feedback");
         shadowOf(choices).clickOnItem(0);
         AppHost.idle(1500);
         assertFalse(sweepingAlert().has("userChoice"));
@@ -396,7 +391,7 @@ public class OverviewJobsTest {
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("You saved $")), WAIT);
         View takeover = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         String saved = texts(takeover).stream().filter(t -> t.startsWith("You saved $")).findFirst().get();
-        saveWindow(takeover, "c12-savings-takeover");
+        AppHost.saveWindow(takeover, "c12-savings-takeover");
         tap(view(takeover, "Share savings"));
 
         Intent chooser = shadowOf(home).getNextStartedActivity();
@@ -412,14 +407,14 @@ public class OverviewJobsTest {
         tap(view(card(home, ExpeditedClaimsOverviewCardModel.class), "Learn about Ava"));
         DialogFragment ava = dialogFragment(home, "AvaEducationTakeoverDialogFragment");
         assertTrue(texts(ava.getView()).contains("Meet Ava"));
-        saveWindow(ava.getDialog().getWindow().getDecorView(), "g10-ava");
+        AppHost.saveWindow(ava.getDialog().getWindow().getDecorView(), "g10-ava");
         tap(view(ava.getView(), "Got it"));
         AppHost.runUntil(() -> !ava.isAdded(), WAIT);
 
         tap(view(card(home, ClaimsEducationOverviewCardModel.class), "How claims work"));
         DialogFragment tutorial = dialogFragment(home, "ClaimsEducationTakeoverDialogFragment");
         ViewPager pages = tutorial.getView().findViewById(com.melmeto.R.id.viewPager);
-        saveWindow(tutorial.getDialog().getWindow().getDecorView(), "g10-claims-tutorial");
+        AppHost.saveWindow(tutorial.getDialog().getWindow().getDecorView(), "g10-claims-tutorial");
         String[] titles = {"Report a claim", "Get back on the road", "Track your claim"};
         for (int page = 0; page < titles.length; page++) {
             pages.setCurrentItem(page, false);
@@ -437,7 +432,7 @@ public class OverviewJobsTest {
     public void aFailingCardCallLeavesOneErrorCardWhoseTapReloads() throws Exception {
         JsonObject billing;
         synchronized (server) {
-            billing = account(LEE).remove("billing").getAsJsonObject();
+            billing = AppHost.account(server, LEE).remove("billing").getAsJsonObject();
         }
         HomeActivity home = logIn(LEE, LEE_PASSWORD);
         View error = card(home, ErrorOverviewCardModel.class);
@@ -446,7 +441,7 @@ public class OverviewJobsTest {
         AppHost.saveScreen(home, "overview-error-card");
 
         synchronized (server) {
-            account(LEE).add("billing", billing);
+            AppHost.account(server, LEE).add("billing", billing);
         }
         tap(view(error, "Tap to reload"));
         assertNotNull(card(home, BillingOverviewCardModel.class));
@@ -687,46 +682,17 @@ public class OverviewJobsTest {
         return markers.get();
     }
 
-    /** Draws a dialog's window, as AppHost.saveScreen draws an activity's. */
-    private static void saveWindow(View window, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, window.getWidth()), Math.max(1, window.getHeight()), Bitmap.Config.ARGB_8888);
-        window.draw(new Canvas(bitmap));
-        File png = new File("target/screens/" + name + ".png");
-        png.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-    }
-
     // --- the server's state ---
-
-    private JsonObject account(String email) {
-        for (JsonElement account : server.getState().getAsJsonArray("accounts")) {
-            if (email.equals(account.getAsJsonObject().getAsJsonObject("account").get("email").getAsString())) {
-                return account.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(email);
-    }
-
-    private JsonObject vehicle(String email, String vehicleId) {
-        for (JsonElement vehicle : account(email).getAsJsonArray("vehicles")) {
-            if (vehicleId.equals(vehicle.getAsJsonObject().get("id").getAsString())) {
-                return vehicle.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(vehicleId);
-    }
 
     private JsonObject budget(String vehicleId) {
         synchronized (server) {
-            return vehicle(LEE, vehicleId).getAsJsonObject("mileageBudget").deepCopy();
+            return AppHost.vehicle(server, LEE, vehicleId).getAsJsonObject("mileageBudget").deepCopy();
         }
     }
 
     private JsonObject sweepingAlert() {
         synchronized (server) {
-            return vehicle(LEE, "63001").getAsJsonArray("streetSweeping").get(0).getAsJsonObject().deepCopy();
+            return AppHost.vehicle(server, LEE, "63001").getAsJsonArray("streetSweeping").get(0).getAsJsonObject().deepCopy();
         }
     }
 }

@@ -234,7 +234,7 @@ public class TripsBillingJobsTest {
         settle(home);
         AppHost.runUntil(() -> pager.getAdapter().getCount() == 4, WAIT);
         synchronized (server) {
-            vehicle("41001").remove("trips");
+            AppHost.vehicle(server, AppHost.EMAIL, "41001").remove("trips");
         }
 
         ViewPager again = openTripsAgain(home);
@@ -399,16 +399,6 @@ public class TripsBillingJobsTest {
         synchronized (server) {
             return server.getState().getAsJsonArray("accounts").get(0).getAsJsonObject().getAsJsonObject("billing");
         }
-    }
-
-    private JsonObject vehicle(String id) {
-        for (com.google.gson.JsonElement vehicle : server.getState().getAsJsonArray("accounts").get(0)
-                .getAsJsonObject().getAsJsonArray("vehicles")) {
-            if (vehicle.getAsJsonObject().get("id").getAsString().equals(id)) {
-                return vehicle.getAsJsonObject();
-            }
-        }
-        throw new AssertionError(id);
     }
 
     private static String month(int monthsAgo) {

@@ -99,7 +99,7 @@ public class PushDeepLinkJobsTest {
     }
 
     @Test
-    public void p2OpeningAPushOpensHomeUnlessItLinksToFeedback() throws Exception {
+    public void p2OpeningAPushOpensHomeOrItsDeepLinkUnlessItLinksToFeedback() throws Exception {
         AppHost.logIn(EMAIL, PASSWORD).pause().stop();
 
         app.sendBroadcast(pushOpened(null));
@@ -107,10 +107,24 @@ public class PushDeepLinkJobsTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
         assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertNull(shadowOf(app).getNextStartedActivity());
 
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, started).setup().get();
+        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, started).setup();
+        HomeActivity home = controller.get();
         AppHost.runUntil(() -> content(home) instanceof DandelionOverviewFragment, WAIT);
         AppHost.saveScreen(home, "p2-home");
+
+        // A deep link the app leaves to the push library is started as a new task; the singleTop
+        // HomeActivity on top of it takes the intent.
+        controller.newIntent(openedDeepLink("{\"^d\":\"vnd.melmeto:///trips\"}"));
+        AppHost.runUntil(() -> content(home) instanceof DandelionTripsFragment
+                && AppHost.findText(home.findViewById(R.id.fragment_content), "miles driven") != null, WAIT);
+        AppHost.saveScreen(home, "p2-trips");
+        controller.newIntent(openedDeepLink("{\"deep_link_action\":\"vnd.melmeto:///insurance?claim=CLM-1003\"}"));
+        AppHost.runUntil(() -> content(home) instanceof InsuranceFragment
+                && AppHost.findText(home.findViewById(R.id.fragment_content), "Policy POL-100200") != null, WAIT);
+        assertEquals("CLM-1003", content(home).getArguments().getString("claim"));
+        AppHost.saveScreen(home, "p2-insurance");
 
         // A push whose deep link is the feedback URI counts as handled: nothing is started.
         app.sendBroadcast(pushOpened("{\"^d\":\"vnd.melmeto://feedback\"}"));
@@ -140,16 +154,16 @@ public class PushDeepLinkJobsTest {
     }
 
     /**
-     * A push with a deep link, under either action name, starts nothing from the receiver: a link
-     * to the feedback URI counts as handled, any other is left to the push library.
+     * A push with a deep link, under either action name: a link to the feedback URI counts as
+     * handled and starts nothing, any other is left to the push library, which starts it.
      */
     @Test
     public void pushOpenIsHandledByItsDeepLinkAction() {
         Object[][] cases = {
                 {"{\"^d\":\"vnd.melmeto://feedback\"}", true, false},
                 {"{\"deep_link_action\":\"vnd.melmeto://feedback?rating=5\"}", true, false},
-                {"{\"^d\":\"vnd.melmeto:///trips\"}", false, false},
-                {"{\"deep_link_action\":\"vnd.melmeto:///claims\"}", false, false},
+                {"{\"^d\":\"vnd.melmeto:///trips\"}", false, true},
+                {"{\"deep_link_action\":\"vnd.melmeto:///claims\"}", false, true},
         };
         for (Object[] push : cases) {
             RecordingReceiver receiver = new RecordingReceiver();
@@ -208,6 +222,18 @@ public class PushDeepLinkJobsTest {
                 .addCategory(app.getPackageName())
                 .setPackage(app.getPackageName())
                 .putExtra("com.urbanairship.push.EXTRA_PUSH_MESSAGE_BUNDLE", push);
+    }
+
+    /** Opens a push with these actions and gives the VIEW intent, taken by HomeActivity, that it started. */
+    private Intent openedDeepLink(String actions) {
+        app.sendBroadcast(pushOpened(actions));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, started.getAction());
+        assertTrue((started.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
+        assertEquals(HomeActivity.class.getName(),
+                app.getPackageManager().resolveActivity(started, 0).activityInfo.name);
+        return started;
     }
 
     /** What a browser or the push library's deep link action starts for a link. */

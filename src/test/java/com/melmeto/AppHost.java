@@ -78,6 +78,11 @@ public final class AppHost {
         Field broadcasts = android.support.v4.content.LocalBroadcastManager.class.getDeclaredField("mInstance");
         broadcasts.setAccessible(true);
         broadcasts.set(null, null);
+        // And FileProvider's path cache, which maps files by the earlier tests' directories (and so
+        // refuses this test's).
+        Field paths = android.support.v4.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
         ApiServer server = new ApiServer(0, "stubs/server/server-data.json");
         server.start();
         String url = "http://127.0.0.1:" + server.getPort() + "/";

@@ -1,7 +1,8 @@
 // Stand-in for play-services-location's FusedLocationProviderClient (served, but it needs a running
 // Google Play services process, which no host here has): location updates, flushes and the last
 // location come from Android's LocationManager, which the host feeds. Updates come from the best
-// enabled provider for the request's priority, at its interval and smallest displacement.
+// enabled provider for the request's priority, at its interval and smallest displacement. Requests
+// belong to the application that made them: another application starts with none.
 package com.google.android.gms.location;
 
 import android.content.Context;
@@ -21,12 +22,15 @@ import java.util.Map;
 
 public class FusedLocationProviderClient {
 
-    /** The running requests of this process, by the app's callback, with the provider they use. */
+    /** The running requests of the owner application, by its callback, with the provider they use. */
     private static final Map<LocationCallback, Request> REQUESTS = new HashMap<>();
+    private static Context owner;
 
+    private final Context context;
     private final LocationManager locationManager;
 
     FusedLocationProviderClient(Context context) {
+        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
     }
 
@@ -45,6 +49,7 @@ public class FusedLocationProviderClient {
         if (provider != null) {
             Request running = new Request(provider, callback);
             synchronized (REQUESTS) {
+                own(context);
                 REQUESTS.put(callback, running);
             }
             Looper target = looper != null ? looper : Looper.myLooper() != null ? Looper.myLooper() : Looper.getMainLooper();
@@ -57,6 +62,7 @@ public class FusedLocationProviderClient {
     public Task<Void> removeLocationUpdates(LocationCallback callback) {
         Request running;
         synchronized (REQUESTS) {
+            own(context);
             running = REQUESTS.remove(callback);
         }
         if (running != null) {
@@ -69,6 +75,7 @@ public class FusedLocationProviderClient {
     public Task<Void> flushLocations() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             synchronized (REQUESTS) {
+                own(context);
                 for (Request running : REQUESTS.values()) {
                     locationManager.requestFlush(running.provider, running, 0);
                 }
@@ -87,6 +94,14 @@ public class FusedLocationProviderClient {
             }
         }
         return Tasks.forResult(newest);
+    }
+
+    /** Called holding REQUESTS: another application than the owner drops the owner's requests. */
+    private static void own(Context app) {
+        if (owner != app) {
+            owner = app;
+            REQUESTS.clear();
+        }
     }
 
     /** A running request: Android's listener on one provider, handing each location to the callback. */

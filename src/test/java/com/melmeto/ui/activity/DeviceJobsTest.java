@@ -24,8 +24,6 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -101,30 +99,13 @@ public class DeviceJobsTest {
 
     @Before
     public void setUp() throws Exception {
-        forgetEarlierApps();
         server = AppHost.startServer();
         AppHost.givePlayServices();
     }
 
     @After
-    public void tearDown() throws Exception {
+    public void tearDown() {
         server.stop();
-        forgetEarlierApps();
-    }
-
-    /**
-     * Each test gets a new app with new directories, but two support library classes keep the
-     * first app's in static fields: LocalBroadcastManager would hand a test's broadcasts (the
-     * logout at the start) to the still registered activities of the tests before it, and
-     * FileProvider would map files by an earlier test's directories (and refuse this test's).
-     */
-    private static void forgetEarlierApps() throws ReflectiveOperationException {
-        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-        Field paths = FileProvider.class.getDeclaredField("sCache");
-        paths.setAccessible(true);
-        ((java.util.Map<?, ?>) paths.get(null)).clear();
     }
 
     @Test

@@ -11,12 +11,16 @@ import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.Settings;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.Toolbar;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageButton;
 import android.widget.TextView;
 
 import com.google.android.gms.common.GoogleApiAvailability;
@@ -25,6 +29,7 @@ import com.google.gson.JsonObject;
 import com.melmeto.base.MetroFragment;
 import com.melmeto.ui.activity.HomeActivity;
 import com.melmeto.ui.fragment.LoginFragmentRetained;
+import com.mikepenz.materialdrawer.Drawer;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -144,10 +149,50 @@ public final class AppHost {
 
     /** Taps the navigation drawer's item with this id (the ids of MetroNavigator.onItemClick). */
     public static void tapDrawerItem(HomeActivity home, long id) throws ReflectiveOperationException {
+        drawer(home).setSelection(id, true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Opens the navigation drawer with the toolbar's menu button, as a user does. The drawer slides
+     * open as it is drawn (its drag helper moves on in computeScroll), and the host draws no frames,
+     * so frames are drawn here until it is open: while it is still sliding, the drawer layout takes
+     * every touch for itself, and a tap on the drawer's header or rows reaches nothing.
+     */
+    public static Drawer openDrawer(HomeActivity home) throws ReflectiveOperationException, InterruptedException {
+        Toolbar toolbar = home.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            View child = toolbar.getChildAt(i);
+            if (child instanceof ImageButton && toolbar.getNavigationContentDescription().equals(child.getContentDescription())) {
+                child.performClick();
+            }
+        }
+        Drawer drawer = drawer(home);
+        View window = home.getWindow().getDecorView();
+        Canvas frame = new Canvas(Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888));
+        runUntil(() -> {
+            window.draw(frame);
+            return drawer.isDrawerOpen();
+        }, WAIT);
+        return drawer;
+    }
+
+    /** Taps the view where it shows, as a finger does: a touch down and up at its centre, given to its window. */
+    public static void tap(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f;
+        float y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Drawer drawer(HomeActivity home) throws ReflectiveOperationException {
         Field field = HomeActivity.class.getDeclaredField("drawer");
         field.setAccessible(true);
-        ((com.mikepenz.materialdrawer.Drawer) field.get(home)).setSelection(id, true);
-        shadowOf(Looper.getMainLooper()).idle();
+        return (Drawer) field.get(home);
     }
 
     /** The fragment shown in HomeActivity's content area. */

@@ -10,6 +10,7 @@ import static com.melmeto.AppHost.typeAndSubmit;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.app.AlertDialog;
 import android.view.View;
@@ -18,12 +19,9 @@ import android.widget.ViewAnimator;
 import com.google.gson.JsonObject;
 import com.melmeto.AppHost;
 import com.melmeto.R;
-import com.melmeto.navigator.MetroNavigator;
 import com.melmeto.ui.fragment.LoginFragmentRetained;
 import com.melmeto.ui.fragment.LogoutFragment;
-import com.mikepenz.materialdrawer.AccountHeader;
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
-import com.mikepenz.materialdrawer.model.interfaces.IProfile;
+import com.mikepenz.materialdrawer.Drawer;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,17 +29,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Arrays;
 
 import server.ApiServer;
 
 /**
- * The start, sign-in and session jobs, each run through HomeActivity against stubs/server.
+ * The start, sign-in, session and drawer jobs, each run through HomeActivity against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeActivityJobsTest {
 
     private static final String EMAIL = AppHost.EMAIL;
@@ -86,27 +86,39 @@ public class HomeActivityJobsTest {
     @Test
     public void a4DrawerOffersTheTabsAndSwitchesVehicles() throws Exception {
         HomeActivity home = startAndLogIn().get();
-        List<Long> ids = new ArrayList<>();
-        for (IDrawerItem item : home.drawer.getDrawerItems()) {
-            ids.add(item.getIdentifier());
-        }
-        assertTrue(ids.containsAll(java.util.Arrays.asList(232L, 235L, 233L, 238L, 237L)));
+        Drawer drawer = AppHost.openDrawer(home);
+        AppHost.saveScreen(home, "a4-drawer");
+        assertTrue(AppHost.visibleTexts(drawer.getSlider()).containsAll(Arrays.asList("Overview", "Billing",
+                "Trips", "Insurance", "Car health", "Settings", "Help and support", "Send feedback", "Log out")));
 
-        Field headerField = MetroNavigator.class.getDeclaredField("accountHeader");
-        headerField.setAccessible(true);
-        AccountHeader header = (AccountHeader) headerField.get(home.navigator);
-        List<IProfile> vehicles = header.getProfiles();
-        assertEquals(2, vehicles.size());
-        String other = "41001".equals(home.dataStore.getCurrentVehicleId()) ? "41002" : "41001";
-        for (IProfile vehicle : vehicles) {
-            if (String.valueOf(vehicle.getIdentifier()).equals(other)) {
-                header.setActiveProfile(vehicle, true);
-            }
-        }
-        assertEquals(other, home.dataStore.getCurrentVehicleId());
+        // The header's vehicle name opens the list of the account's vehicles, below the header.
+        AppHost.tap(AppHost.findText(drawer.getSlider(), "Honda 2014 Accord"));
+        AppHost.idle(500);
+        AppHost.saveScreen(home, "a4-vehicles");
+        assertEquals(Arrays.asList("Honda 2014 Accord", "Honda 2014 Accord", "Ford 2012 Fusion"),
+                AppHost.visibleTexts(drawer.getRecyclerView()));
+
+        AppHost.tap(AppHost.findText(drawer.getRecyclerView(), "Ford 2012 Fusion"));
+        assertEquals("41002", home.dataStore.getCurrentVehicleId());
         assertEquals(HomeActivity.class.getName(),
                 shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void a6SendFeedbackFromTheDrawerWritesAnEmail() throws Exception {
+        // sam is not an insurance customer: his drawer has no billing row.
+        HomeActivity home = AppHost.logIn("sam.tester@example.com", "test-drive-7").get();
+        Drawer drawer = AppHost.openDrawer(home);
+        AppHost.saveScreen(home, "a6-drawer");
+        assertFalse(AppHost.visibleTexts(drawer.getSlider()).contains("Billing"));
+
+        AppHost.tap(AppHost.findText(drawer.getSlider(), "Send feedback"));
+        Intent email = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SENDTO, email.getAction());
+        assertEquals("mailto", email.getData().getScheme());
+        assertEquals("feedback@insurer.example", email.getData().getSchemeSpecificPart());
+        assertEquals("Feedback for the Android app version 2.15.0", email.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
     @Test

@@ -280,6 +280,10 @@ public class DeviceJobsTest {
                 shadowOf(setup).getNextStartedActivity()).setup().get();
         AppHost.runUntil(() -> AppHost.isOverview(content(after)), WAIT);
         assertEquals("61001", after.dataStore.getCurrentVehicleId());
+        // Home shows the overview's cards: the current bill, and where the car was.
+        AppHost.runUntil(() -> AppHost.findText(content(after).getView(), "Current bill") != null, WAIT);
+        AppHost.saveScreen(after, "j1-overview");
+        assertNotNull(AppHost.findText(content(after).getView(), "On 03/01/2018"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package server;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
@@ -10,8 +11,9 @@ import java.util.Map;
 /**
  * stubs/server's routes for vehicle settings and the Copilot beta enrolment.
  *
- * A vehicle's settings are its "settings" block (gasType, parkingType, notificationMap) with the
- * vehicle's year, model, style and odometer; a POST replaces the block's values.
+ * A vehicle's settings are its "settings" block (gasType, parkingType, notificationMap), a new
+ * vehicle's where none is seeded, with the vehicle's year, model, style and odometer; a POST
+ * replaces the block's values.
  *
  * An account's enrolment is its "copilotEnrolled" flag; an account without the flag has no
  * enrolment record yet. Only a beta customer (account feature COPILOT_BETA_CUSTOMER) may enrol.
@@ -89,9 +91,22 @@ final class SettingsRoutes {
         server.send(ex, 200, body);
     }
 
+    /**
+     * The vehicle's settings block. A vehicle without one has a new vehicle's settings: regular
+     * fuel, its parking place (a driveway is a personal one) and every alert off.
+     */
     private static JsonObject settings(JsonObject vehicle) {
         if (!vehicle.has("settings")) {
-            vehicle.add("settings", new JsonObject());
+            JsonObject settings = new JsonObject();
+            settings.addProperty("gasType", "REGULAR");
+            String parking = ApiServer.string(vehicle, "parkingType");
+            settings.addProperty("parkingType", "DRIVEWAY".equals(parking) ? "PERSONAL" : parking);
+            JsonObject alerts = new JsonObject();
+            for (String alert : new String[] {"Street sweeping", "Engine code warnings", "Car maintenance alerts"}) {
+                alerts.add(alert, JsonParser.parseString("{\"Email\": false, \"SMS\": false, \"Push\": false}"));
+            }
+            settings.add("notificationMap", alerts);
+            vehicle.add("settings", settings);
         }
         return vehicle.getAsJsonObject("settings");
     }

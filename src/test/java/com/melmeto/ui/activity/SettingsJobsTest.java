@@ -263,6 +263,14 @@ public class SettingsJobsTest {
         assertTrue(sweeping.get("SMS").getAsBoolean());
         assertFalse(sweeping.get("Email").getAsBoolean());
         assertEquals("REGULAR", vehicleSettings(SAM, 0).get("gasType").getAsString());
+
+        // A vehicle without seeded settings opens with a new vehicle's, and its device's state.
+        logOut(home);
+        VehicleSettingsActivity casey = openVehicle(globalSettings(logIn("casey.fleet@example.com", "plug-in-4")), 0).get();
+        assertEquals(R.id.radio_button_unleaded,
+                ((RadioGroup) casey.findViewById(R.id.radio_group_fuel_type)).getCheckedRadioButtonId());
+        assertTrue(AppHost.visibleTexts(casey.findViewById(R.id.fragment_content)).contains("Processing"));
+        AppHost.saveScreen(casey, "l2-new-vehicle-settings");
     }
 
     @Test

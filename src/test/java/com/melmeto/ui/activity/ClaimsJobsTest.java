@@ -197,6 +197,8 @@ public class ClaimsJobsTest {
         tap(root, "Done");
         waitFor(root, "No repair");
         assertNull(find(root, "Switch to payout"));
+        assertNotNull(find(root, "You chose a payout instead of a repair."));
+        save(details, "g5-no-repair");
 
         tap(root, "Learn more");
         waitFor(root, "Choose how you're paid");
@@ -386,7 +388,10 @@ public class ClaimsJobsTest {
 
     @Test
     public void g8TypedPlaceSearchesNearItAndChoosingOwnShopOptsOut() throws Exception {
-        RepairSearchActivity repair = openFromClaimRow("CLM-1001", "Find a repair shop", RepairSearchActivity.class);
+        ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
+        tap(rowButton(waitFor(details.getWindow().getDecorView(), "Find a repair shop").getRootView(), "Find a repair shop"));
+        Intent search = shadowOf(details).getNextStartedActivityForResult().intent;
+        RepairSearchActivity repair = Robolectric.buildActivity(RepairSearchActivity.class, search).setup().get();
         View root = repair.getWindow().getDecorView();
         waitFor(root, "Pearl District Collision");
         dismissBenefitsDialog(repair);
@@ -413,6 +418,13 @@ public class ClaimsJobsTest {
         synchronized (server) {
             assertEquals("OptedOut", exposure("CLM-1001", "EXP-1001-V").get("repairStatus").getAsString());
         }
+        // Back on the claim, reloaded from the server, the Vehicle tab tells of the chosen shop.
+        shadowOf(details).receiveResult(search, Activity.RESULT_CANCELED, null);
+        View claim = details.getWindow().getDecorView();
+        tap(waitFor(claim, "VEHICLE"));
+        waitFor(claim, "Opted out");
+        assertNotNull(find(claim, "You chose your own shop for the repair."));
+        save(details, "g8-opted-out");
     }
 
     @Test

@@ -175,7 +175,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void k3RefusedMessageShowsTheErrorAndKeepsTheForm() throws Exception {
+    public void k3RefusedMessageShowsTheErrorKeepsTheFormAndIsSentAgain() throws Exception {
         HelpCenterActivity help = helpCenter();
         FragmentHelpCenterSendMessageBinding form = openSendMessage(help);
         pick(form.optionsSpinner, 1);
@@ -184,9 +184,11 @@ public class SettingsJobsTest {
         form.writeAMessageEditText.setText("Since Monday.");
         AppHost.idle(200);
         // The topic is withdrawn after the form loaded it: the server refuses the case.
+        JsonArray topics;
+        JsonElement withdrawn;
         synchronized (server) {
-            JsonArray options = server.getState().getAsJsonArray("supportOptions");
-            options.get(1).getAsJsonObject().getAsJsonArray("subTypes").remove(1);
+            topics = server.getState().getAsJsonArray("supportOptions").get(1).getAsJsonObject().getAsJsonArray("subTypes");
+            withdrawn = topics.remove(1);
         }
         form.payNowButton.performClick();
         AppHost.runUntil(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() != null
@@ -194,6 +196,20 @@ public class SettingsJobsTest {
         assertTrue(content(help) instanceof HelpCenterSendMessageFragment);
         assertEquals("Since Monday.", form.writeAMessageEditText.getText().toString());
         assertFalse(AppHost.account(server, AppHost.EMAIL).has("supportCases"));
+
+        // The dialog's one button sends the message again; with the topic back, it becomes a case.
+        android.support.v7.app.AlertDialog dialog = (android.support.v7.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        TextView again = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("Send again", again.getText().toString());
+        AppHost.idle(300);
+        AppHost.saveWindow(dialog.getWindow().getDecorView(), "k3-refused");
+        synchronized (server) {
+            topics.add(withdrawn);
+        }
+        again.performClick();
+        AppHost.runUntil(() -> content(help) instanceof HelpCenterSendMessageConfirmationFragment, WAIT);
+        assertEquals("Light is off", AppHost.account(server, AppHost.EMAIL).getAsJsonArray("supportCases")
+                .get(0).getAsJsonObject().get("subject").getAsString());
     }
 
     @Test

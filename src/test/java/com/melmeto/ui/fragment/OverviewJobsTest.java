@@ -196,6 +196,7 @@ public class OverviewJobsTest {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         View card = card(home, BillingOverviewCardModel.class);
         assertTrue(texts(card).contains("Cancellation notice"));
+        assertTrue(texts(card).toString(), texts(card).stream().anyMatch(text -> text.endsWith(" days unless $99.30 is paid")));
         AppHost.saveScreen(home, "c3-overview-cancellation");
         tap(card);
         Intent bill = waitForStartedActivity(home);
@@ -251,14 +252,18 @@ public class OverviewJobsTest {
         opens(home, RepairSearchActivity.class, "c5-repair");
 
         View payout = card(home, NeedPaymentInfoOverviewCardModel.class);
-        assertTrue(texts(payout).contains("Tell us where to send your payment of 1840.00."));
+        assertTrue(texts(payout).contains("Tell us where to send your payment of $1840.00."));
         tap(view(payout, "Add payout info"));
         Intent payoutIntent = opens(home, ClaimsPayoutInfoActivity.class, "c5-payout").getIntent();
         assertEquals("PMT-1002-1", payoutIntent.getStringExtra("com.melmeto.uil.activity.ClaimsPayoutInfoActivity.PAYMENT_ID"));
 
-        tap(card(home, PaymentProcessingOverviewCardModel.class));
+        View processing = card(home, PaymentProcessingOverviewCardModel.class);
+        assertTrue(texts(processing).contains("Your payment of $212.50 is on its way by check."));
+        tap(processing);
         opensClaim(home, "CLM-1003");
-        tap(card(home, PaymentProcessedOverviewCardModel.class));
+        View processed = card(home, PaymentProcessedOverviewCardModel.class);
+        assertTrue(texts(processed).contains("Your payment of $640.00 was sent."));
+        tap(processed);
         opensClaim(home, "CLM-1004");
         tap(card(home, ExpeditedClaimsOverviewCardModel.class));
         opensClaim(home, "CLM-1005");

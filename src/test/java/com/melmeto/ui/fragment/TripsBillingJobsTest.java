@@ -119,11 +119,15 @@ public class TripsBillingJobsTest {
         assertTrue(texts(details).contains("23.7 mi"));
         AppHost.idle(500);
         AppHost.saveScreen(details, "d2-trip-details");
+        // The toolbar's title is the day, whole.
+        assertEquals(0, AppHost.findText(details.findViewById(R.id.toolbar), day(1, 11)).getLayout().getEllipsisCount(0));
 
         swipeLeft(details, trips);
         assertEquals(2, trips.getCurrentItem());
         AppHost.runUntil(() -> mapsShown(details), WAIT);
         assertTrue(texts(details).contains(day(1, 19)));
+        AppHost.idle(500);
+        assertEquals(0, AppHost.findText(details.findViewById(R.id.toolbar), day(1, 19)).getLayout().getEllipsisCount(0));
     }
 
     @Test

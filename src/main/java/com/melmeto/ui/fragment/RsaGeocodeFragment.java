@@ -47,6 +47,9 @@ public class RsaGeocodeFragment extends ButteredFragment {
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = RsaGeocodeFragmentBinding.inflate(inflater, container, false);
+        // The geocoder's box sets itself to one line, which its layout can't undo; a street address
+        // with its city and region takes two.
+        binding.autocomplete.setMaxLines(2);
         binding.setViewModel(new RsaGeocodeFragmentModel(getActivity(), locationProvider, permissionsManager,
                 mapboxLocationProvider, flowModel.mapLocation, flowModel.disablementLocationText,
                 navigationSubject, getFragmentManager()));

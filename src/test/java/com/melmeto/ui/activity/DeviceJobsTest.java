@@ -141,7 +141,7 @@ public class DeviceJobsTest {
         JsonObject kept = AppHost.account(server, AppHost.EMAIL).getAsJsonArray("roadsideRequests").get(0).getAsJsonObject();
         assertEquals("Flat Tire - Good Spare", kept.getAsJsonObject("serviceDetails").get("disablementReason").getAsString());
         assertEquals("Street - Roadside", kept.getAsJsonObject("disablementLocation").get("locationType").getAsString());
-        assertEquals(45.5189, kept.getAsJsonObject("disablementLocation").getAsJsonObject("geographicalCoordinates")
+        assertEquals(45.5285, kept.getAsJsonObject("disablementLocation").getAsJsonObject("geographicalCoordinates")
                 .get("latitude").getAsDouble(), 1e-6);
         assertEquals("(555) 010-0177", kept.getAsJsonObject("requestor").get("callbackNumber").getAsString());
         text(rsa.findViewById(R.id.fragment_content), "Done").performClick();
@@ -688,7 +688,7 @@ public class DeviceJobsTest {
         phone.setText("5550100177");
         AppHost.idle(200);
         assertEquals("(555) 010-0177", phone.getText().toString());
-        // The phone is at Pioneer Courthouse Square and lets the app read its location.
+        // The phone is at the Oregon Convention Center and lets the app read its location.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         LocationManager locations = (LocationManager) rsa.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -696,13 +696,16 @@ public class DeviceJobsTest {
 
         AppHost.idle(500);
         Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(45.5189);
-        here.setLongitude(-122.6793);
+        here.setLatitude(45.5285);
+        here.setLongitude(-122.6628);
         shadowOf(locations).simulateLocation(here);
         View select = rsa.findViewById(R.id.rsa_geocode_select_button);
         AppHost.runUntil(select::isEnabled, WAIT);
         step(rsa, "h1-map");
-        assertTrue(AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content)).contains("701 SW 6th Ave, Portland, Oregon"));
+        // The address box shows both lines of the address.
+        TextView address = AppHost.findText(rsa.findViewById(R.id.fragment_content), "777 NE Martin Luther King Jr Blvd, Portland, Oregon");
+        assertEquals(2, address.getLineCount());
+        assertTrue(address.getHeight() - address.getTotalPaddingTop() - address.getTotalPaddingBottom() >= address.getLayout().getHeight());
         select.performClick();
 
         step(rsa, "h1-location-type");
@@ -714,7 +717,7 @@ public class DeviceJobsTest {
 
         step(rsa, "h1-review");
         List<String> review = AppHost.visibleTexts(rsa.findViewById(R.id.fragment_content));
-        assertTrue(review.toString(), review.containsAll(java.util.Arrays.asList("701 SW 6th Ave, Portland, Oregon",
+        assertTrue(review.toString(), review.containsAll(java.util.Arrays.asList("777 NE Martin Luther King Jr Blvd, Portland, Oregon",
                 "Flat Tire - Good Spare", "2014 Honda Accord", "Text (555) 010-0177")));
     }
 

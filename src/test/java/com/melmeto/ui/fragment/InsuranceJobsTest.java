@@ -156,8 +156,9 @@ public class InsuranceJobsTest {
         assertTrue(startsWith(new File(url.substring("file://".length())), "\u0089PNG"));
         assertEquals("Insurance Card Document", ((Toolbar) card.findViewById(R.id.toolbar)).getTitle().toString());
         AppHost.saveScreen(card, "f3-id-card");
-        // Share and Download stand on the bar as icons, not as words.
+        // Share and Download stand on the bar as icons, not as words, beside the whole title.
         assertEquals(Arrays.asList("Insurance Card Document"), visibleTexts(card.findViewById(R.id.toolbar)));
+        assertEquals(0, AppHost.findText(card.findViewById(R.id.toolbar), "Insurance Card Document").getLayout().getEllipsisCount(0));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         shadowOf(card).clickMenuItem(R.id.menu_item_share);

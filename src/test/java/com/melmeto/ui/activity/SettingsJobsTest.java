@@ -21,7 +21,6 @@ import android.support.v7.widget.RecyclerView;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RadioGroup;
@@ -104,7 +103,7 @@ public class SettingsJobsTest {
     public void k1HelpCenterListsPopularQuestionsAndOpensAnExternalLink() throws Exception {
         HelpCenterActivity help = helpCenter();
         View root = help.findViewById(R.id.fragment_content);
-        List<RecyclerView> lists = recyclers(root);
+        List<RecyclerView> lists = AppHost.views(root, RecyclerView.class);
         assertEquals(3, lists.get(0).getChildCount());
         assertEquals(2, lists.get(1).getChildCount());
         assertTrue(AppHost.visibleTexts(root).contains("How is my monthly bill worked out?"));
@@ -119,7 +118,7 @@ public class SettingsJobsTest {
     @Test
     public void k2AnswerIsShownAndRatingItThanksTheUser() throws Exception {
         HelpCenterActivity help = helpCenter();
-        recyclers(help.findViewById(R.id.fragment_content)).get(0).getChildAt(1).performClick();
+        AppHost.views(help.findViewById(R.id.fragment_content), RecyclerView.class).get(0).getChildAt(1).performClick();
         AppHost.runUntil(() -> content(help) instanceof HelpCenterFrequentQuestionFragment, WAIT);
         View answer = content(help).getView();
         List<String> texts = AppHost.visibleTexts(answer);
@@ -449,7 +448,7 @@ public class SettingsJobsTest {
         AppHost.tapDrawerItem(home, 258L);
         HelpCenterActivity help = start(home, HelpCenterActivity.class).get();
         AppHost.runUntil(() -> content(help) instanceof HelpCenterFragment
-                && recyclers(help.findViewById(R.id.fragment_content)).get(0).getChildCount() > 0, WAIT);
+                && AppHost.views(help.findViewById(R.id.fragment_content), RecyclerView.class).get(0).getChildCount() > 0, WAIT);
         return help;
     }
 
@@ -548,18 +547,6 @@ public class SettingsJobsTest {
 
     private static Fragment content(HelpCenterActivity help) {
         return help.getSupportFragmentManager().findFragmentById(R.id.fragment_content);
-    }
-
-    private static List<RecyclerView> recyclers(View view) {
-        List<RecyclerView> found = new ArrayList<>();
-        if (view instanceof RecyclerView) {
-            found.add((RecyclerView) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(recyclers(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return found;
     }
 
     private JsonObject vehicleSettings(String email, int vehicle) {

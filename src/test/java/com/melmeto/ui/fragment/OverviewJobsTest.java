@@ -18,7 +18,6 @@ import android.support.v4.app.DialogFragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.SeekBar;
 
 import com.google.gson.JsonObject;
@@ -629,7 +628,7 @@ public class OverviewJobsTest {
 
     /** Moves the seek bar as a finger dragging it would. */
     private static void slide(View root, int progress) {
-        SeekBar bar = firstOf(root, SeekBar.class);
+        SeekBar bar = AppHost.views(root, SeekBar.class).get(0);
         bar.setProgress(progress);
         shadowOf(bar).getOnSeekBarChangeListener().onProgressChanged(bar, progress, true);
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -637,15 +636,9 @@ public class OverviewJobsTest {
 
     /** The map button with this description, shown or not. */
     private static FloatingActionButton fab(View root, String description) {
-        if (root instanceof FloatingActionButton && description.contentEquals(root.getContentDescription())) {
-            return (FloatingActionButton) root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                FloatingActionButton found = fab(((ViewGroup) root).getChildAt(i), description);
-                if (found != null) {
-                    return found;
-                }
+        for (FloatingActionButton button : AppHost.views(root, FloatingActionButton.class)) {
+            if (description.contentEquals(button.getContentDescription())) {
+                return button;
             }
         }
         return null;
@@ -659,21 +652,6 @@ public class OverviewJobsTest {
             return found.get() != null;
         }, WAIT);
         return found.get();
-    }
-
-    private static <T extends View> T firstOf(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = firstOf(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static List<String> texts(View view) {

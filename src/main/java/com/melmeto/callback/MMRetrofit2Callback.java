@@ -22,9 +22,10 @@ public abstract class MMRetrofit2Callback<T extends JsonBodyWithStatus> implemen
             case 200:
                 // At 200 the body is read without a null check, so a 200 must always carry a
                 // parsed body.
-                if (Constants.SUCCESS_CODES.contains(response.body().status.code)) {
+                if (response.body().status != null
+                        && Constants.SUCCESS_CODES.contains(response.body().status.code)) {
                     onSuccess(call, response.body());
-                } else if (response.body().status.code == 21) {
+                } else if (response.body().status != null && response.body().status.code == 21) {
                     // status code 21 means the session is no longer authenticated
                     AccountUtil.logout();
                 } else {

@@ -20,13 +20,20 @@ public class ImageViewBindingAdapters {
                 new ViewTreeObserver.OnPreDrawListener() {
                     @Override
                     public boolean onPreDraw() {
-                        imageView.setImageBitmap(
-                                Bitmap.createScaledBitmap(
-                                        BitmapFactory.decodeByteArray(imageData, 0, imageData.length),
-                                        imageView.getMeasuredWidth(),
-                                        imageView.getMeasuredHeight(),
-                                        false));
                         imageView.getViewTreeObserver().removeOnPreDrawListener(this);
+                        Bitmap bitmap = BitmapFactory.decodeByteArray(imageData, 0, imageData.length);
+                        if (bitmap == null) {
+                            return true;
+                        }
+                        int width = imageView.getMeasuredWidth();
+                        int height = imageView.getMeasuredHeight();
+                        imageView.setImageBitmap(width > 0 && height > 0
+                                ? Bitmap.createScaledBitmap(
+                                        bitmap,
+                                        width,
+                                        height,
+                                        false)
+                                : bitmap);
                         return true;
                     }
                 });

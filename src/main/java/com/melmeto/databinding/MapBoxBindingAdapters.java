@@ -117,7 +117,7 @@ public class MapBoxBindingAdapters {
       mapboxMap.setOnCameraChangeListener(subscriber::onNext);
       subscriber.add(Subscriptions.create(() -> mapboxMap.setOnCameraChangeListener(null)));
     })).debounce(DEFAULT_CAMERA_UPDATE_DEBOUNCE, TimeUnit.MILLISECONDS)
-        .subscribe(cameraListener::onCameraChange,
+        .subscribe(position -> mapView.post(() -> cameraListener.onCameraChange(position)),
             throwable -> Timber.e(throwable, "Error getting camera update"));
   }
 

@@ -16,9 +16,12 @@ public class MetroBindingAdapters {
   public static void scrollOnCondition(View view, boolean condition) {
     if (condition) {
       ViewParent parent = view.getParent();
-      // The view must be inside a ScrollView. The walk has no stop at the root of the hierarchy.
-      while (!(parent instanceof ScrollView)) {
+      // The view must be inside a ScrollView. The walk stops at the root of the hierarchy.
+      while (parent != null && !(parent instanceof ScrollView)) {
         parent = parent.getParent();
+      }
+      if (parent == null) {
+        return;
       }
       ViewParent finalParent = parent;
       // Posting to the next animation frame lets layout finish first, so the scroll reaches the

@@ -52,7 +52,7 @@ public class ViewPagerBindingAdapters {
     @SuppressWarnings("unchecked")
     @BindingAdapter("pagingListener")
     public static void setPagingListener(final ViewPager viewPager, final PagingListener pagingListener) {
-        if (viewPager != null) {
+        if (viewPager != null && pagingListener != null) {
             viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {

@@ -89,6 +89,7 @@ public class MelmetoOAuthConsumer2 extends OkHttpOAuthConsumer {
                     final Sink sink = Okio.sink(baos);
                     final BufferedSink bufferedSink = Okio.buffer(sink);
                     body.writeTo(bufferedSink);
+                    bufferedSink.flush();
 
                     payloadContent = new ByteArrayInputStream(baos.toByteArray());
                 } else {

@@ -72,7 +72,14 @@ public class PolicyService {
                             try {
                                 ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
                                 final okhttp3.Response response = rawOkHttpClient.newCall(request).execute();
-                                ByteStreams.copy(response.body().byteStream(), baos2);
+                                try {
+                                    if (!response.isSuccessful()) {
+                                        throw new IOException("Unexpected response code " + response.code());
+                                    }
+                                    ByteStreams.copy(response.body().byteStream(), baos2);
+                                } finally {
+                                    response.body().close();
+                                }
                                 baos = rx.Observable.just(baos2);
                             } catch (IOException e) {
                                 Timber.e(e, "Error downloading PDF - form");

@@ -93,7 +93,7 @@ public class CompoundOption {
 
     @Override
     public int hashCode() {
-        return Objects.hashCode(resources, primaryUiResource, ageroOptionResource, subOptionsPrompt, subOptions, comments, maxCommentLength);
+        return Objects.hashCode(resources, primaryUiResource, ageroOptionResource, subOptionsPrompt, subOptions, maxCommentLength);
     }
 
     /**

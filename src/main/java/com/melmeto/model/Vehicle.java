@@ -141,6 +141,7 @@ public class Vehicle implements Serializable {
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
+        if (o == null || getClass() != o.getClass()) return false;
 
         Vehicle that = (Vehicle) o;
 

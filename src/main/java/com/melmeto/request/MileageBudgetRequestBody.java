@@ -36,7 +36,7 @@ public class MileageBudgetRequestBody implements Serializable {
         return new HashCodeBuilder().append(vehicleBudgets).build();
     }
 
-    public static class VehicleBudget {
+    public static class VehicleBudget implements Serializable {
         @SerializedName("vehicleId")
         public String vehicleId;
         @SerializedName("budgetMiles")

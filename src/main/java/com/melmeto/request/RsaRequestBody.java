@@ -84,6 +84,7 @@ public class RsaRequestBody {
         public ServiceDetails withComments(String... comments) {
             // Observable.from over an array runs synchronously with no scheduler here, so the
             // assignment has happened before this method returns.
+            this.comments = null;
             Observable.from(comments)
                 .filter(comment -> !Strings.isNullOrEmpty(comment))
                 .map(comment -> new Comment().withValue(comment))

@@ -15,7 +15,7 @@ public class DirectionsResponse implements Serializable
     @SerializedName("routes")
     public ArrayList<Route> routes;
 
-    public static class Route
+    public static class Route implements Serializable
     {
         @SerializedName("distance")
         public int distance;
@@ -57,7 +57,7 @@ public class DirectionsResponse implements Serializable
         else if(!(o instanceof DirectionsResponse)) result = false;
         else {
             DirectionsResponse that = (DirectionsResponse) o;
-            result = this.routes.equals(that.routes);
+            result = this.routes == null ? that.routes == null : this.routes.equals(that.routes);
         }
         return result;
     }
@@ -65,6 +65,6 @@ public class DirectionsResponse implements Serializable
     @Override
     public int hashCode()
     {
-        return this.routes.hashCode();
+        return this.routes == null ? 0 : this.routes.hashCode();
     }
 }

@@ -167,7 +167,7 @@ public class Login extends JsonBodyWithStatus {
       public String roadsidePhone;
     }
 
-    public static class SavingsEstimatorMileage {
+    public static class SavingsEstimatorMileage implements Serializable {
       @SerializedName("mileage")
       public float mileage;
 

@@ -60,6 +60,21 @@ public class NotificationOptOut {
               + "optOuts=" + optOuts
               + '}';
     }
+
+    @Override
+    public boolean equals(final Object o) {
+      if (this == o) return true;
+      if (o == null || getClass() != o.getClass()) return false;
+
+      final NotificationOptOutMaps that = (NotificationOptOutMaps) o;
+
+      return optOuts != null ? optOuts.equals(that.optOuts) : that.optOuts == null;
+    }
+
+    @Override
+    public int hashCode() {
+      return optOuts != null ? optOuts.hashCode() : 0;
+    }
   }
 
   public static class NotificationOptOutsResponse extends JsonBodyWithStatus {

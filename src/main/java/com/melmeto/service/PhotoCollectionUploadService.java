@@ -130,6 +130,8 @@ public class PhotoCollectionUploadService extends Service {
         // Get the next item from the queue, if we've finished uploading everything, stop the service.
         if (queue.peek() == null) {
             Timber.d("PhotoStatus queue empty. Stopping service and canceling notification.");
+            // No chain is running now, so the next start request begins a new one.
+            queue = null;
             // The foreground notification is removed before stopping, so none is left behind.
             cancelNotification();
             stopSelf();
@@ -181,7 +183,11 @@ public class PhotoCollectionUploadService extends Service {
                     // Subscribe to the new observable, which triggers the next polling item from the Queue
                     .subscribe(photoStatus1 ->
                                     Timber.d("Next event: %s", photoStatus1),
-                            throwable -> Timber.e(throwable, "Error uploading file"),
+                            throwable -> {
+                                Timber.e(throwable, "Error uploading file");
+                                // Move on so the remaining items are still uploaded.
+                                uploadFromQueue();
+                            },
                             // onCompleted, we can move to the next item in the Queue
                             this::uploadFromQueue);
         }

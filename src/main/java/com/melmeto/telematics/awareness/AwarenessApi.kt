@@ -106,6 +106,10 @@ class AwarenessApi(val context: Context) {
                                 override fun onLocationAvailability(locationAvailability: LocationAvailability?) {
                                     super.onLocationAvailability(locationAvailability)
                                 }
+                            }.also { callback ->
+                                subscriber.setCancellation {
+                                    LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(callback)
+                                }
                             },
                             null
                         )
@@ -212,9 +216,14 @@ class AwarenessApi(val context: Context) {
     }
 
     fun activityTransitionEnd(pendingIntent: PendingIntent): Observable<Void> {
-        return Observable.create<Void>({
+        return Observable.create<Void>({ subscriber ->
             ActivityRecognition.getClient(context)
                 .removeActivityTransitionUpdates(pendingIntent)
+                .addOnSuccessListener {
+                    subscriber.onNext(null)
+                    subscriber.onCompleted()
+                }
+                .addOnFailureListener { exception -> subscriber.onError(exception) }
         }, Emitter.BackpressureMode.NONE)
     }
 

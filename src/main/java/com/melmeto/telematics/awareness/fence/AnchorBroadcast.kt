@@ -41,13 +41,14 @@ class AnchorBroadcast : BroadcastReceiver() {
                     if (previousState == -1) {
                         TelematicsLogger.d("Last Anchor state was null - retrieving now")
 
-                        // On the first run the activity type is saved and a location is fetched
-                        // unconditionally.
+                        // On the first run a location is fetched unconditionally, and the activity
+                        // type is saved once that location arrives.
                         awarenessApi.getDetectedActivity()
                                 .switchMap { detectedActivity ->
-                                    TelematicsLogger.d("Saving new Anchor State ${detectedActivity.type}")
-                                    anchorData.saveLastAnchorState(detectedActivity.type)
-                                    getLocationForAnchorPoint(context)
+                                    getLocationForAnchorPoint(context).doOnNext {
+                                        TelematicsLogger.d("Saving new Anchor State ${detectedActivity.type}")
+                                        anchorData.saveLastAnchorState(detectedActivity.type)
+                                    }
                                 }
                                 .subscribe({
                                     TelematicsLogger.d("Saving anchor location $it")

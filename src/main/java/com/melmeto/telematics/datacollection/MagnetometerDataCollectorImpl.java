@@ -4,6 +4,7 @@ import android.hardware.Sensor;
 
 import com.melmeto.telematics.sensor.provider.ReactiveSensorProvider;
 import com.melmeto.telematics.telematics.MagnetometerMeasurement;
+import com.melmeto.telematics.util.TelematicsLogger;
 
 import java.io.File;
 
@@ -51,6 +52,7 @@ public class MagnetometerDataCollectorImpl extends BaseSensorDataCollector {
                         sensorData -> {
                         },
                         throwable -> {
+                            TelematicsLogger.e(throwable, "Magnetometer data collection stopped");
                         });
     }
 

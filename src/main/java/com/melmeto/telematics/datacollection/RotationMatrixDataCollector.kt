@@ -75,8 +75,8 @@ internal open class RotationMatrixDataCollector(val sensorManager: SensorManager
         val orientation = FloatArray(3)
         var azimuth: Float
 
-        var lastGravity = FloatArray(3)
-        var lastMagn = FloatArray(3)
+        var lastGravity = FloatArray(0)
+        var lastMagn = FloatArray(0)
 
         var gravity: FloatArray
         var magnetic: FloatArray
@@ -91,11 +91,11 @@ internal open class RotationMatrixDataCollector(val sensorManager: SensorManager
 
                 //If lastGravity and lastMagn are empty add gravityEvent and magneticEvent values
                 if (lastGravity.isEmpty()) {
-                    lastGravity = gravityEvent.values
+                    lastGravity = gravityEvent.values.clone()
                 }
 
                 if (lastMagn.isEmpty()) {
-                    lastMagn = magneticEvent.values
+                    lastMagn = magneticEvent.values.clone()
                 }
 
                 gravity = LowPassFilter.filter(gravityEvent.values, lastGravity)
@@ -148,51 +148,67 @@ internal open class RotationMatrixDataCollector(val sensorManager: SensorManager
         //Stop File Writes And Close Files For Rotation Data Collector
         if (rotationFileWriter != null && isRotationFileWriterOpen) {
             // Each writer has its own try, so a failure on one does not keep the others from
-            // closing; if flush throws, that writer stays set and unclosed.
+            // closing; if flush throws, that writer is still closed and cleared.
             try {
-                rotationFileWriter?.flush()
-                rotationFileWriter?.close()
+                try {
+                    rotationFileWriter?.flush()
+                } finally {
+                    rotationFileWriter?.close()
+                }
+            } catch (exception: Exception) {
+                TelematicsLogger.e(exception, "")
+            } finally {
                 isRotationFileWriterOpen = false
                 // Clearing the writer makes the next session open a new one in append mode.
                 rotationFileWriter = null
-            } catch (exception: Exception) {
-                TelematicsLogger.e(exception, "")
             }
         }
 
         //Stop File Writes And Close Files For Inclination Matrix Data Collector
         if (inclinationFileWriter != null && isInclinationFileWriterOpen) {
             try {
-                inclinationFileWriter?.flush()
-                inclinationFileWriter?.close()
-                isInclinationFileWriterOpen = false
-                inclinationFileWriter = null
+                try {
+                    inclinationFileWriter?.flush()
+                } finally {
+                    inclinationFileWriter?.close()
+                }
             } catch (exception: Exception) {
                 TelematicsLogger.e(exception, "")
+            } finally {
+                isInclinationFileWriterOpen = false
+                inclinationFileWriter = null
             }
         }
 
         //Stop File Writes And Close Files For Orientation Data Collector
         if (orientationFileWriter != null && isOrientationFileWriterOpen) {
             try {
-                orientationFileWriter?.flush()
-                orientationFileWriter?.close()
-                isOrientationFileWriterOpen = false
-                orientationFileWriter = null
+                try {
+                    orientationFileWriter?.flush()
+                } finally {
+                    orientationFileWriter?.close()
+                }
             } catch (exception: Exception) {
                 TelematicsLogger.e(exception, "")
+            } finally {
+                isOrientationFileWriterOpen = false
+                orientationFileWriter = null
             }
         }
 
         //Stop File Writes And Close Files For Azimuth Data Collector
         if (azimuthFileWriter != null && isAzimuthFileWriterOpen) {
             try {
-                azimuthFileWriter?.flush()
-                azimuthFileWriter?.close()
-                isAzimuthFileWriterOpen = false
-                azimuthFileWriter = null
+                try {
+                    azimuthFileWriter?.flush()
+                } finally {
+                    azimuthFileWriter?.close()
+                }
             } catch (exception: Exception) {
                 TelematicsLogger.e(exception, "")
+            } finally {
+                isAzimuthFileWriterOpen = false
+                azimuthFileWriter = null
             }
         }
     }

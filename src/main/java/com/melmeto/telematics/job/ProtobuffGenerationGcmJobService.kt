@@ -53,8 +53,8 @@ class ProtobuffGenerationGcmJobService : GcmTaskService() {
           jobManager.createProtobuffSubmissionJob(trip.id)
         }
         TelematicsLogger.d("Processing data files completed. Retry = " + retry)
-        // Files still left means failure; success only after the submission job was queued.
-        return if (retry) GcmNetworkManager.RESULT_FAILURE else GcmNetworkManager.RESULT_SUCCESS
+        // Files still left means reschedule; success only after the submission job was queued.
+        return if (retry) GcmNetworkManager.RESULT_RESCHEDULE else GcmNetworkManager.RESULT_SUCCESS
       } catch (e: Exception) {
         // Errors from generation or from queueing submission are both reported as failure.
         TelematicsLogger.d(e, "Exception generation protobuff files for trip: $tripId")

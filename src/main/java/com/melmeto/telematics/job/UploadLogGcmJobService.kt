@@ -56,8 +56,9 @@ class UploadLogGcmJobService : GcmTaskService() {
                     // clone() gives a fresh Call, as a Retrofit Call can be executed only once.
                     val response = logUploadService.uploadLogFile(dataStore.clientId, dataStore.businessId, dataStore.deviceId, result!!).clone().execute()
                     if (response.isSuccessful) {
-                      // The zip is no longer needed once uploaded.
+                      // Neither the zip nor the source log is needed once uploaded.
                       result.delete()
+                      it.delete()
                       Timber.d("Successfully Uploaded log ${it.name} - deleted ${result.name}")
                     } else {
                       // The source log stays in place, so it is zipped and sent again next run.

@@ -28,10 +28,11 @@ public class ActivityEvent {
 
   public static ActivityEvent from(ActivityRecognitionResult activityRecognitionResult) {
     DetectedActivity detectedActivity = activityRecognitionResult.getMostProbableActivity();
-    // When the top activity is UNKNOWN, the first entry of the probable list is used instead. If
-    // that entry is also UNKNOWN, the event stays UNKNOWN.
-    if(detectedActivity.getType() == DetectedActivity.UNKNOWN) {
-      detectedActivity = activityRecognitionResult.getProbableActivities().get(0);
+    // When the top activity is UNKNOWN, the next entry of the probable list is used instead. If
+    // there is no such entry or that entry is also UNKNOWN, the event stays UNKNOWN.
+    if(detectedActivity.getType() == DetectedActivity.UNKNOWN
+        && activityRecognitionResult.getProbableActivities().size() > 1) {
+      detectedActivity = activityRecognitionResult.getProbableActivities().get(1);
     }
 
     return new ActivityEvent(

@@ -66,13 +66,10 @@ public class BaseSensorObservable<T> implements Observable.OnSubscribe<T> {
     @Override public void call(Subscriber<? super T> subscriber) {
         this.observer = subscriber;
 
-        // On unsubscribe the listener is unregistered and the references dropped, and only then is
-        // onCompleted sent.
+        // On unsubscribe the listener is unregistered, and only then is onCompleted sent.
         subscriber.add(Subscriptions.create(() -> {
             Timber.d("Un-Registering sensor: [%s]", mapSensorToName());
             sensorManager.unregisterListener(listener);
-            sensor = null;
-            sensorManager = null;
             observer.onCompleted();
         }));
 
@@ -87,7 +84,7 @@ public class BaseSensorObservable<T> implements Observable.OnSubscribe<T> {
 
                 float[] values = event.values;
                 // With four or more values only the first four are kept. With three, w keeps the
-                // placeholder. Otherwise only x and y are read.
+                // placeholder. Otherwise only x and, when present, y are read.
                 if (values.length >= 4) {
                     x = values[SensorManager.DATA_X];
                     y = values[SensorManager.DATA_Y];
@@ -99,7 +96,9 @@ public class BaseSensorObservable<T> implements Observable.OnSubscribe<T> {
                     z = values[SensorManager.DATA_Z];
                 } else {
                     x = values[SensorManager.DATA_X];
-                    y = values[SensorManager.DATA_Y];
+                    if (values.length == 2) {
+                        y = values[SensorManager.DATA_Y];
+                    }
                 }
                 // The unchecked cast holds only while T is GenericSensorEvent, as in both factory
                 // methods.

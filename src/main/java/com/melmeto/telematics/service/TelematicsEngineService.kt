@@ -185,7 +185,7 @@ class TelematicsEngineService : Service() {
                     TelematicsLogger.i("Releasing wake lock - stopping service")
                     stopSelf()
                 }
-                .subscribe()
+                .subscribe({ }, { })
         } else {
             TelematicsLogger.d("Telematics Engine is disabled - stopping self")
             telematicsManager.stopTelematicsEngine()
@@ -599,11 +599,19 @@ class TelematicsEngineService : Service() {
                 })
     }
 
+    private fun endRunningTrip() {
+        if (subscription?.isUnsubscribed == false) {
+            dataCollector.stopDataCollection()
+            powerManagerUtil.release(wakeLock)
+        }
+    }
+
     override fun onDestroy() {
         TelematicsLogger.d("onDestroy")
         //Fire a still event to end a running trip
         terminatePublishSubject.onNext(ActivityEvent(3))
         terminatePublishSubject.onCompleted()
+        endRunningTrip()
         stopObserving()
         super.onDestroy()
     }
@@ -613,7 +621,9 @@ class TelematicsEngineService : Service() {
         //Fire a still event to end a running trip
         terminatePublishSubject.onNext(ActivityEvent(3))
         terminatePublishSubject.onCompleted()
+        endRunningTrip()
         stopObserving()
+        stopSelf()
         super.onLowMemory()
 
     }

@@ -76,6 +76,7 @@ public class HomeActivity extends ButteredFragmentActivity implements LoginCallb
 
     SplashTakeover splashTakeover;
     Drawer drawer;
+    private boolean forcedLogoutOnCreate;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,6 +108,7 @@ public class HomeActivity extends ButteredFragmentActivity implements LoginCallb
 
         // Weird app update logout strategy
         if (dataStore.forceLogout() && 18021500 > dataStore.getCurrentAppVersion()) {
+            forcedLogoutOnCreate = true;
             onLogoutReceived();
             dataStore.setCurrentAppVersion(18021500);
         } else {
@@ -142,9 +144,8 @@ public class HomeActivity extends ButteredFragmentActivity implements LoginCallb
     @Override
     protected void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        // This is the negation of the forced-logout test in onCreate. It is evaluated after
-        // onCreate has written the version.
-        if (!dataStore.forceLogout() || 18021500 <= dataStore.getCurrentAppVersion()) {
+        // Starting content is shown unless onCreate took the forced-logout path.
+        if (!forcedLogoutOnCreate) {
             showStartingContent(false);
         }
     }
@@ -266,8 +267,10 @@ public class HomeActivity extends ButteredFragmentActivity implements LoginCallb
         playServicesDialog =
                 GoogleApiAvailability.getInstance()
                         .getErrorDialog(this, isGoogleAvailable, playServicesRequestCode);
-        playServicesDialog.setCancelable(false);
-        playServicesDialog.show();
+        if (playServicesDialog != null) {
+            playServicesDialog.setCancelable(false);
+            playServicesDialog.show();
+        }
     }
     //endregion
 

@@ -254,6 +254,14 @@ public class PhotoCollectionCameraActivity extends BaseDaggerActivity {
     nextView();
   }
 
+  @Override protected void onResume() {
+    super.onResume();
+    if (rxPermissions != null) {
+      cameraEnabled.set(rxPermissions.isGranted(Manifest.permission.WRITE_EXTERNAL_STORAGE)
+          && rxPermissions.isGranted(Manifest.permission.CAMERA));
+    }
+  }
+
   @Override protected void onPause() {
     super.onPause();
     // While paused, anything bound to this flag sees the camera as disabled.

@@ -59,6 +59,7 @@ public class PhotoCollectionMainActivity extends BaseDaggerActivity {
     if (!getIntent().hasExtra(EXTRA_CLAIM_GUID) || !getIntent().hasExtra(EXTRA_CLAIM_ID)) {
       Toast.makeText(this, "Photo Collection activity requires a claim GUID and ClaimId to be passed", Toast.LENGTH_LONG).show();
       finish();
+      return;
     }
 
     // This graph extends the activity graph. It must be built and injected before

@@ -11,6 +11,7 @@ import butterknife.ButterKnife;
 import butterknife.InjectView;
 
 import com.melmeto.R;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -44,7 +45,16 @@ public class ProofOfInsuranceActivity extends AppCompatActivity implements ViewT
 
     @Override
     public void onGlobalLayout() {
-        Picasso.with(ProofOfInsuranceActivity.this).load(new File(getFilesDir(), "proof_of_insurance.png")).fit().into(fullScreenImageView);
+        Picasso.with(ProofOfInsuranceActivity.this).load(new File(getFilesDir(), "proof_of_insurance.png")).fit().into(fullScreenImageView, new Callback() {
+            @Override
+            public void onSuccess() {
+                photoViewAttacher.update();
+            }
+
+            @Override
+            public void onError() {
+            }
+        });
         fullScreenImageView.setVisibility(View.VISIBLE);
         // Refreshes the zoom state once the image view is visible.
         photoViewAttacher.update();

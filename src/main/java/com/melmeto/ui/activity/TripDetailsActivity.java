@@ -10,7 +10,6 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.content.ContextCompat;
 import android.support.v4.view.ViewPager;
-import android.util.TypedValue;
 import android.view.ViewGroup;
 
 import butterknife.InjectView;
@@ -83,8 +82,7 @@ public class TripDetailsActivity extends ButteredFragmentActivity {
 		toolbar.setNavigationIcon(R.drawable.ic_sys_down_chevron_white);
 		toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-		viewPager.setPageMargin((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,
-				getResources().getDimension(R.dimen.trip_details_pager_margin), getResources().getDisplayMetrics()));
+		viewPager.setPageMargin(getResources().getDimensionPixelSize(R.dimen.trip_details_pager_margin));
 		viewPager.setPageMarginDrawable(R.drawable.divider_trips_pager);
 
 		// Window.setStatusBarColor exists only from API 21 (Lollipop).
@@ -135,8 +133,12 @@ public class TripDetailsActivity extends ButteredFragmentActivity {
 		// pager.
 		QueryResultIterable<TripMonthResponse.MonthModel.TripModel> itr = CupboardFactory.cupboard().withCursor(cursor).iterate(TripMonthResponse.MonthModel.TripModel.class);
 		ArrayList<TripMonthResponse.MonthModel.TripModel> trips = new ArrayList<>();
-		for (TripMonthResponse.MonthModel.TripModel trip : itr) {
-			trips.add(trip);
+		try {
+			for (TripMonthResponse.MonthModel.TripModel trip : itr) {
+				trips.add(trip);
+			}
+		} finally {
+			itr.close();
 		}
 
 		return trips;

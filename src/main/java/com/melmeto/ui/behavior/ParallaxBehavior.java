@@ -48,6 +48,9 @@ public class ParallaxBehavior extends CoordinatorLayout.Behavior<View> {
     @Override
     public void onNestedScroll(CoordinatorLayout coordinatorLayout, View child, View target, int dxConsumed,
                                int dyConsumed, int dxUnconsumed, int dyUnconsumed, int type) {
+        if (isLoading) {
+            return;
+        }
         float translation = child.getTranslationY() - dyConsumed * PARALLAX_FACTOR;
         child.setTranslationY(Math.max(-child.getHeight(), Math.min(0, translation)));
     }

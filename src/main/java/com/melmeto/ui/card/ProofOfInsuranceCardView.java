@@ -97,12 +97,11 @@ public class ProofOfInsuranceCardView extends ExpandableCardView {
           createBitmap(filepath);
           // The full-screen click is attached only once an image has been decoded.
           setClickListener();
+          viewSwitcher.setDisplayedChild(0);
         } catch (Exception e) {
           Timber.e(e, "Exception saving image to disk");
           showFallback();
         }
-
-        viewSwitcher.setDisplayedChild(0);
       }
 
       @Override
@@ -148,12 +147,17 @@ public class ProofOfInsuranceCardView extends ExpandableCardView {
    */
   String writeToFile(InputStream inputStream) throws IOException {
     File file = new File(getContext().getFilesDir(), "proof_of_insurance.png");
-    OutputStream outputStream = new FileOutputStream(file);
+    File tempFile = new File(getContext().getFilesDir(), "proof_of_insurance.png.tmp");
+    OutputStream outputStream = new FileOutputStream(tempFile);
     try {
       ByteStreams.copy(inputStream, outputStream);
     } finally {
       inputStream.close();
       outputStream.close();
+    }
+
+    if (!tempFile.renameTo(file)) {
+      throw new IOException("Unable to replace " + file);
     }
 
     return file.toString();

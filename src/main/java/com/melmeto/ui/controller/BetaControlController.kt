@@ -39,10 +39,10 @@ class BetaControlController(val bundle: Bundle) : Controller() {
     val betaDescription = ObservableField<String>("")
 
     /**
-     * Later toggles never update this value, so the switch shows it again whenever the view is
-     * attached.
+     * Each toggle the server confirms updates this value, so the switch shows it again whenever the
+     * view is attached.
      */
-    val startEnrolledStatus: Boolean = bundle.getBoolean("com.melmeto.ui.activity.BetaControlActivity.EXTRA_COPILOT_ENROLLED_STATUS")
+    var startEnrolledStatus: Boolean = bundle.getBoolean("com.melmeto.ui.activity.BetaControlActivity.EXTRA_COPILOT_ENROLLED_STATUS")
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
 
@@ -64,6 +64,7 @@ class BetaControlController(val bundle: Bundle) : Controller() {
         (this.view?.findViewById<View>(R.id.beta_control_switch) as? Switch)?.apply {
             // Text and checked state are set before the listener is attached, so restoring the
             // state does not post an enrollment request.
+            setOnCheckedChangeListener(null)
             setDescriptionText(startEnrolledStatus)
             isChecked = startEnrolledStatus
 
@@ -75,6 +76,7 @@ class BetaControlController(val bundle: Bundle) : Controller() {
                     client.postCopilotEnrollment(CopilotEnrollRequest(dataStore.accountNumber))
                         .subscribe({
                             setDescriptionText(isChecked)
+                            startEnrolledStatus = isChecked
                             Timber.d("Successfully enrolled copilot user")
                             // The telematics engine is started only after the server confirms
                             // enrollment.
@@ -87,6 +89,7 @@ class BetaControlController(val bundle: Bundle) : Controller() {
                     client.postCopilotUnEnrollment(CopilotEnrollRequest(dataStore.accountNumber))
                         .subscribe({
                             setDescriptionText(isChecked)
+                            startEnrolledStatus = isChecked
                             Timber.d("Successfully un-enrolled copilot user")
                             // The engine is stopped only after the server confirms un-enrollment.
                             telematicsManager.stopTelematicsEngine()

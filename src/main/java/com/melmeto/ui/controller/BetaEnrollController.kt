@@ -42,6 +42,8 @@ class BetaEnrollController : Controller() {
     @Inject
     lateinit var dataStore: DataStore
 
+    private var enrollRequested = false
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup): View {
         (activity as? BetaAccessFlowActivity)?.activityGraph?.inject(this)
 
@@ -54,8 +56,11 @@ class BetaEnrollController : Controller() {
     override fun onAttach(view: View) {
         super.onAttach(view)
 
+        if (enrollRequested) return
+        enrollRequested = true
+
         val accountNumber = dataStore.getAccountNumber()
-        // Runs on every attach, so reattaching the view sends the enrollment request again.
+        // Runs on the first attach only, so reattaching the view does not send the request again.
         client.postCopilotEnrollment(CopilotEnrollRequest(accountNumber))
                 .subscribe({
                     AnalyticsTracker.logEvent("beta_setup_flow",

@@ -86,10 +86,12 @@ class ClaimDetailsSwitchToPayoutDialogController(val bundle: Bundle) : Controlle
             loadingState.set(LoadingStates.NORMAL)
 
             // replace this dialog with the confirmation dialog
-            router.replaceTopController(
-                    RouterTransaction.with(SwitchToPayoutConfirmationDialogController())
-                            .pushChangeHandler(FadeChangeHandler(true))
-                            .popChangeHandler(FadeChangeHandler()))
+            if (!isDestroyed && !isBeingDestroyed) {
+                router.replaceTopController(
+                        RouterTransaction.with(SwitchToPayoutConfirmationDialogController())
+                                .pushChangeHandler(FadeChangeHandler(true))
+                                .popChangeHandler(FadeChangeHandler()))
+            }
         }, {
             Timber.e(it, "Error switching to payout")
             loadingState.set(LoadingStates.ERROR)

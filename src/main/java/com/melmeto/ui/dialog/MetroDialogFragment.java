@@ -83,6 +83,19 @@ public class MetroDialogFragment extends DialogFragment {
      */
     public abstract static class ParcelableEventListener implements Parcelable {
 
+        public static final Parcelable.Creator<ParcelableEventListener> CREATOR =
+                new Parcelable.Creator<ParcelableEventListener>() {
+                    @Override
+                    public ParcelableEventListener createFromParcel(Parcel source) {
+                        return null;
+                    }
+
+                    @Override
+                    public ParcelableEventListener[] newArray(int size) {
+                        return new ParcelableEventListener[size];
+                    }
+                };
+
         public abstract void onClick(MetroDialogFragment dialogFragment);
 
         @Override

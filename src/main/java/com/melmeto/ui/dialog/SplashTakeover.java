@@ -199,7 +199,7 @@ public class SplashTakeover {
         ((Animatable)splashAnimation.getDrawable()).stop();
 
         splashAnimation.animate()
-                .alpha(1F)
+                .alpha(0F)
                 .withStartAction(endAction)
                 .setDuration(FOREGROUND_DURATION)
                 .start();

@@ -39,6 +39,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import org.joda.time.DateTime;
 
 import rx.Observable;
+import rx.Subscription;
 
 import timber.log.Timber;
 
@@ -54,6 +55,7 @@ public class CarHealthFragment extends ButteredFragment implements PresenterCall
    */
   public static final int ID = 238;
   CarHealthViewBinding binding;
+  private Subscription dtcsSubscription;
   @Inject DataStore dataStore;
   @Inject VehicleService vehicleService;
   ObjectGraph objectGraph;
@@ -108,9 +110,13 @@ public class CarHealthFragment extends ButteredFragment implements PresenterCall
     // second time.
     activeCodes.clear();
     resolvedCodes.clear();
+    isLoading.set(true);
+    showAwesome.set(false);
+    showDtcView.set(false);
+    showErrorView.set(false);
     // An empty code list shows the "awesome" state and skips urgency mapping. Otherwise urgency
     // and both lists are filled before showDtcView is set.
-    vehicleService.getDTCsObservable(dataStore.getCurrentVehicleId()).subscribe(response -> {
+    dtcsSubscription = vehicleService.getDTCsObservable(dataStore.getCurrentVehicleId()).subscribe(response -> {
           isLoading.set(false);
           if (response.codes.isEmpty()) {
             showAwesome.set(true);
@@ -222,6 +228,14 @@ public class CarHealthFragment extends ButteredFragment implements PresenterCall
       objectGraph.inject(this);
       mFirstAttach = false;
     }
+  }
+
+  @Override public void onDestroyView() {
+    if (dtcsSubscription != null) {
+      dtcsSubscription.unsubscribe();
+      dtcsSubscription = null;
+    }
+    super.onDestroyView();
   }
 
   @Override public void onDestroy() {

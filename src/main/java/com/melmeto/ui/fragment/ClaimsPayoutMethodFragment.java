@@ -26,6 +26,7 @@ import dagger.ObjectGraph;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.subjects.PublishSubject;
 
 @FragmentWithArgs public class ClaimsPayoutMethodFragment extends ButteredFragment {
@@ -39,6 +40,7 @@ import rx.subjects.PublishSubject;
 
     ClaimsPayoutMethodFragmentBinding binding;
     PublishSubject<ClaimsPayoutEnum> payoutMethodPublishSubject = PublishSubject.create();
+    private Subscription payoutMethodSubscription;
     private boolean mFirstAttach = true;
     ObjectGraph objectGraph;
 
@@ -52,7 +54,7 @@ import rx.subjects.PublishSubject;
         binding = ClaimsPayoutMethodFragmentBinding.inflate(inflater, container, false);
         // Subscribing before the model is built lets events the model emits from its constructor
         // onward reach handleClaimsPayout.
-        payoutMethodPublishSubject.subscribe(this::handleClaimsPayout);
+        payoutMethodSubscription = payoutMethodPublishSubject.subscribe(this::handleClaimsPayout);
         // claim and paymentId must already be in place here. claimsService comes from the
         // injection in onAttach, which runs before onCreateView.
         binding.setClaimsPayoutModel(new ClaimsPayoutMethodFragmentModel(claim, paymentId, getContext(), payoutMethodPublishSubject, claimsService));
@@ -110,6 +112,15 @@ import rx.subjects.PublishSubject;
             objectGraph.inject(this);
             mFirstAttach = false;
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (payoutMethodSubscription != null) {
+            payoutMethodSubscription.unsubscribe();
+            payoutMethodSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

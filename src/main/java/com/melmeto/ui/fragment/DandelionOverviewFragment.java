@@ -31,6 +31,7 @@ import dagger.ObjectGraph;
 import javax.inject.Inject;
 import javax.inject.Named;
 
+import rx.Subscription;
 import rx.subjects.PublishSubject;
 
 /**
@@ -71,6 +72,7 @@ public class DandelionOverviewFragment extends ButteredFragment {
     Toolbar toolbar;
     DandelionOverviewFragmentBinding binding;
     PublishSubject<Boolean> isLoadingPublishSubject = PublishSubject.create();
+    Subscription isLoadingSubscription;
 
 
     ObjectGraph objectGraph;
@@ -97,7 +99,7 @@ public class DandelionOverviewFragment extends ButteredFragment {
         ParallaxBehavior parallaxBehavior = ParallaxBehavior.from(binding.map);
         // The map starts in the loading state until isLoadingPublishSubject emits a value.
         parallaxBehavior.setIsLoading(true);
-        isLoadingPublishSubject.subscribe(isLoading -> parallaxBehavior.setIsLoading(isLoading));
+        isLoadingSubscription = isLoadingPublishSubject.subscribe(isLoading -> parallaxBehavior.setIsLoading(isLoading));
         return binding.getRoot();
     }
 
@@ -126,6 +128,15 @@ public class DandelionOverviewFragment extends ButteredFragment {
     public void onPause() {
         super.onPause();
         binding.map.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (isLoadingSubscription != null) {
+            isLoadingSubscription.unsubscribe();
+            isLoadingSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

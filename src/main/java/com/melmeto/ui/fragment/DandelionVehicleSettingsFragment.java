@@ -41,6 +41,7 @@ import timber.log.Timber;
 public class DandelionVehicleSettingsFragment extends ButteredFragment implements PresenterCallback {
 
     private static final String TAG = "DandelionVehicleSettingsFragment";
+    private static final String KEY_IMAGE_URI = "imageUri";
 
     @Arg String vehicleId;
 
@@ -54,6 +55,20 @@ public class DandelionVehicleSettingsFragment extends ButteredFragment implement
      * The camera's output location, read back in onActivityResult.
      */
     Uri imageUri;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            imageUri = savedInstanceState.getParcelable(KEY_IMAGE_URI);
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(KEY_IMAGE_URI, imageUri);
+    }
 
     @Override
     public @Nullable View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -110,7 +125,10 @@ public class DandelionVehicleSettingsFragment extends ButteredFragment implement
         // Content 10 starts request 11 (camera) and content 11 starts request 12 (gallery).
         switch (eventState) {
             case 10:
-                startActivityForResult(createCapturePhotoIntent(), 11);
+                Intent captureIntent = createCapturePhotoIntent();
+                if (captureIntent != null) {
+                    startActivityForResult(captureIntent, 11);
+                }
                 break;
             case 11:
                 Intent chooseIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -146,6 +164,7 @@ public class DandelionVehicleSettingsFragment extends ButteredFragment implement
             imageFile.delete();
         } catch (Exception e) {
             Timber.e(e, e.getMessage());
+            return null;
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             imageUri = FileProvider.getUriForFile(getContext(), SetupPulsePersonalizeFragment.FILE_PROVIDER, imageFile);

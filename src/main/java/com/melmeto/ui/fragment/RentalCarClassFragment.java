@@ -27,6 +27,7 @@ import javax.inject.Inject;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
@@ -43,6 +44,8 @@ public class RentalCarClassFragment extends ButteredFragment {
     @Inject RentalService rentalService;
     @Inject RentalFlowObservableModel flowModel;
     @Inject PublishSubject<Fragment> navigationSubject;
+
+    private Subscription rentalCarOptionsSubscription;
 
     public final ItemBinding<RentalCarItemViewModel> rentalCarItemView =
             ItemBinding.of(BR.viewModel, R.layout.rental_car_class_item);
@@ -63,7 +66,7 @@ public class RentalCarClassFragment extends ButteredFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Loaded once per fragment; the list survives the view being rebuilt on back.
-        rentalService.getRentalCarOptions()
+        rentalCarOptionsSubscription = rentalService.getRentalCarOptions()
                 .flatMapIterable(RentalCarOptionsResponse::getResults)
                 .map(rentalCar -> new RentalCarItemViewModel(rentalCar, true))
                 .toList()
@@ -71,6 +74,12 @@ public class RentalCarClassFragment extends ButteredFragment {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(rentalCars::addAll,
                         throwable -> Timber.e(throwable, "Error getting rental car options"));
+    }
+
+    @Override
+    public void onDestroy() {
+        rentalCarOptionsSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Nullable @Override

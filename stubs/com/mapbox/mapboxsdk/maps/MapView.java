@@ -81,6 +81,13 @@ public class MapView extends FrameLayout {
     public void onStop() {
     }
 
+    /** The stand-in keeps no state beyond its map's camera, which its owner sets again. */
+    public void onSaveInstanceState(Bundle outState) {
+    }
+
+    public void onLowMemory() {
+    }
+
     /**
      * Callbacks still waiting for the map are dropped, as the SDK does.
      */

@@ -86,6 +86,22 @@ public class RentalLocationSearchFragment extends ButteredFragment {
         super.onDestroyView();
     }
 
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (getView() != null) {
+            binding.map.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (getView() != null) {
+            binding.map.onLowMemory();
+        }
+    }
+
     public void onBackNavClicked() {
         getActivity().onBackPressed();
     }

@@ -26,6 +26,7 @@ import com.melmeto.ui.model.common.LoadingStates;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
@@ -50,6 +51,8 @@ public class RentalReservationSummaryFragment extends ButteredFragment {
     @Inject RentalService rentalService;
     @Inject RentalFlowObservableModel flowModel;
     @Inject PublishSubject<Fragment> navigationSubject;
+
+    private Subscription submitSubscription;
 
     @Override
     public void onAttach(Context context) {
@@ -104,7 +107,7 @@ public class RentalReservationSummaryFragment extends ButteredFragment {
                 flowModel.selectedRentalCarViewModel.rentalCar.getCode(),
                 null);
         VehicleIncidentV7 incident = flowModel.claim.getIncident();
-        rentalService.postSubmitRental(flowModel.claim.getClaimId(), incident == null ? null : incident.getId(), request)
+        submitSubscription = rentalService.postSubmitRental(flowModel.claim.getClaimId(), incident == null ? null : incident.getId(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -114,6 +117,15 @@ public class RentalReservationSummaryFragment extends ButteredFragment {
                     Timber.e(throwable, "Error submitting rental request");
                     loadingState.set(LoadingStates.ERROR);
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (submitSubscription != null) {
+            submitSubscription.unsubscribe();
+            submitSubscription = null;
+        }
+        super.onDestroy();
     }
 
     public void onBackNavClicked() {

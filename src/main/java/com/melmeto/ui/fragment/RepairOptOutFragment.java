@@ -21,6 +21,7 @@ import com.melmeto.ui.model.common.LoadingStates;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -35,6 +36,7 @@ public class RepairOptOutFragment extends ButteredFragment {
 
     private final ObservableField<String> repairShopName = new ObservableField<>();
     private final ObservableField<LoadingStates> loadingState = new ObservableField<>(LoadingStates.NORMAL);
+    private Subscription optOutSubscription;
 
     @Inject RepairService repairService;
     @Inject RepairFlowObservableModel flowModel;
@@ -69,7 +71,7 @@ public class RepairOptOutFragment extends ButteredFragment {
                 DeclineDrpRequestV2.OptOutReason.RepairAtOutOfNetworkShop,
                 TextUtils.isEmpty(repairShopName.get()) ? null : repairShopName.get());
         VehicleIncidentV7 incident = flowModel.claim.getIncident();
-        repairService.postRepairDeclineDrp(flowModel.claim.getClaimId(), incident == null ? null : incident.getId(), request)
+        optOutSubscription = repairService.postRepairDeclineDrp(flowModel.claim.getClaimId(), incident == null ? null : incident.getId(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -93,6 +95,14 @@ public class RepairOptOutFragment extends ButteredFragment {
         } else {
             getActivity().onBackPressed();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (optOutSubscription != null) {
+            optOutSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     @Override public String getMetroTag() {

@@ -22,6 +22,7 @@ import com.melmeto.ui.model.common.LoadingStates;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
@@ -44,6 +45,8 @@ public class RepairScheduleFragment extends ButteredFragment {
     @Inject RepairService repairService;
     @Inject RepairFlowObservableModel flowModel;
     @Inject PublishSubject<Fragment> navigationSubject;
+
+    private Subscription submitSubscription;
 
     @Override
     public void onAttach(Context context) {
@@ -79,7 +82,7 @@ public class RepairScheduleFragment extends ButteredFragment {
                 flowModel.selectedRepairShopResult.getShopId(),
                 null);
         VehicleIncidentV7 incident = flowModel.claim.getIncident();
-        repairService.postRepairSubmit(flowModel.claim.getClaimId(), incident == null ? null : incident.getId(), request)
+        submitSubscription = repairService.postRepairSubmit(flowModel.claim.getClaimId(), incident == null ? null : incident.getId(), request)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(response -> {
@@ -89,6 +92,14 @@ public class RepairScheduleFragment extends ButteredFragment {
                     Timber.e(throwable, "Error submitting repair request");
                     loadingState.set(LoadingStates.ERROR);
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        if (submitSubscription != null) {
+            submitSubscription.unsubscribe();
+        }
+        super.onDestroy();
     }
 
     public void onBackNavClicked() {

@@ -20,6 +20,7 @@ import com.melmeto.util.DataStore;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 import rx.subjects.PublishSubject;
@@ -42,6 +43,8 @@ public class RepairShopDisclaimerFragment extends ButteredFragment {
     @Inject RepairService repairService;
     @Inject PublishSubject<Fragment> navigationSubject;
 
+    private Subscription disclaimerSubscription;
+
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -52,7 +55,7 @@ public class RepairShopDisclaimerFragment extends ButteredFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Loaded once per fragment; the texts survive the view being rebuilt on back.
-        repairService.getRepairDisclaimer(dataStore.getAccountNumber())
+        disclaimerSubscription = repairService.getRepairDisclaimer(dataStore.getAccountNumber())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(disclaimer -> {
@@ -65,6 +68,12 @@ public class RepairShopDisclaimerFragment extends ButteredFragment {
                     Timber.e(throwable, "Error getting repair disclaimer");
                     loadingState.set(LoadingStates.ERROR);
                 });
+    }
+
+    @Override
+    public void onDestroy() {
+        disclaimerSubscription.unsubscribe();
+        super.onDestroy();
     }
 
     @Nullable @Override

@@ -79,6 +79,14 @@ public class RepairShopSearchFragment extends ButteredFragment {
     }
 
     @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (getView() != null) {
+            binding.map.onSaveInstanceState(outState);
+        }
+    }
+
+    @Override
     public void onStop() {
         binding.map.onStop();
         super.onStop();

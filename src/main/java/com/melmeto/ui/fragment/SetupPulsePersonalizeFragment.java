@@ -127,7 +127,10 @@ public class SetupPulsePersonalizeFragment extends ButteredFragment implements P
     // contentId does nothing.
     switch (contentId) {
       case 10:
-        startActivityForResult(createCapturePhotoIntent(), 11);
+        Intent captureIntent = createCapturePhotoIntent();
+        if (captureIntent != null) {
+          startActivityForResult(captureIntent, 11);
+        }
         break;
       case 11:
         Intent chooseIntent = new Intent(Intent.ACTION_GET_CONTENT);
@@ -164,6 +167,7 @@ public class SetupPulsePersonalizeFragment extends ButteredFragment implements P
       imageFile.delete();
     } catch (Exception e) {
       Timber.e(e, e.getMessage());
+      return null;
     }
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
       imageUri = FileProvider.getUriForFile(getContext(), FILE_PROVIDER, imageFile);

@@ -110,7 +110,7 @@ public class BillingDetailsActivityViewModel {
     private void calculateTotals(List<SnapshotResponse.BillingSnapshot.VehicleSnapshot> vehicleSnapshots) {
         Observable.from(vehicleSnapshots)
                 .map(vehicleSnapshot -> new BigDecimal(vehicleSnapshot.totalCost))
-                .reduce(BigDecimal::add)
+                .reduce(BigDecimal.ZERO, BigDecimal::add)
                 .subscribe(bigDecimal ->
                         subTotalString.set(formatDollars(context, bigDecimal.toString())));
 

@@ -54,6 +54,7 @@ import com.melmeto.util.PackageManagerUtil;
 import com.melmeto.util.TimeUtils;
 import com.melmeto.widget.FuelMarkerDrawable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -255,7 +256,7 @@ public class DandelionOverviewFragmentModel implements DialogCallback {
         if (dataStore.isRefreshSuccessful()) {
             processDeviceStatus();
         } else {
-            Observable.from(alertsList)
+            Observable.from(new ArrayList<>(alertsList))
                     // Check for any existing alert messages and remove them, we just want to display
                     // a single alert a time
                     .filter(dandelionGeneralAlertViewModel -> {
@@ -280,7 +281,7 @@ public class DandelionOverviewFragmentModel implements DialogCallback {
             @Override
             protected void onSuccess(Call<DataLagResponse> call, DataLagResponse dataLagResponse) {
                 if (dataLagResponse.displayAlert) {
-                    Observable.from(alertsList)
+                    Observable.from(new ArrayList<>(alertsList))
                             .filter(dandelionGeneralAlertViewModel -> dandelionGeneralAlertViewModel.type == 2)
                             .toBlocking()
                             .subscribe(alertsList::remove);
@@ -303,7 +304,7 @@ public class DandelionOverviewFragmentModel implements DialogCallback {
      * nothing.
      */
     private void processDeviceStatus() {
-        Observable.from(alertsList)
+        Observable.from(new ArrayList<>(alertsList))
                 .filter(dandelionGeneralAlertViewModel -> dandelionGeneralAlertViewModel.type == 3)
                 .toBlocking()
                 .subscribe(alertsList::remove);
@@ -394,7 +395,7 @@ public class DandelionOverviewFragmentModel implements DialogCallback {
 
         dialog.findViewById(R.id.pulse_install_connected_button).setOnClickListener(v -> {
             dataStore.setInstallingState(true);
-            Observable.from(alertsList)
+            Observable.from(new ArrayList<>(alertsList))
                     .filter(dandelionGeneralAlertViewModel -> dandelionGeneralAlertViewModel.type == 3)
                     .toBlocking()
                     .subscribe(alertsList::remove);

@@ -73,7 +73,9 @@ public abstract class DrpSearchFragmentModel {
         // An IME search action or a hardware Enter key both trigger a search. The event is null
         // for IME actions, and anything else is left unhandled.
         if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-            onSearchButtonClick(true);
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                onSearchButtonClick(true);
+            }
             handled = true;
         }
         return handled;

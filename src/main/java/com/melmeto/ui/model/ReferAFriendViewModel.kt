@@ -30,7 +30,7 @@ class ReferAFriendViewModel(
             action = Intent.ACTION_SEND
             putExtra(Intent.EXTRA_TEXT, linkText)
             putExtra(Intent.EXTRA_SUBJECT, linkSubject)
-            type = "*/*"
+            type = "text/plain"
         }
         // The chooser appears on every share instead of a remembered default app.
         context.startActivity(Intent.createChooser(sendIntent,

@@ -55,6 +55,7 @@ public class RsaGeocodeFragmentModel {
     private final FragmentManager fragmentManager;
     public final ObservableField<String> addressText;
     private Subscription sub;
+    private Subscription geocodeSub;
     private PublishSubject<Fragment> navigator;
     private static final int DURATION_DEBOUNCE = 2000;
 
@@ -129,15 +130,19 @@ public class RsaGeocodeFragmentModel {
     }
 
     /**
-     * Shows the hint until the new address arrives. Each call starts its own reverse-geocode
-     * subscription, not kept in sub.
+     * Shows the hint until the new address arrives. Each call replaces the previous
+     * reverse-geocode subscription, kept in geocodeSub rather than sub, so only the latest
+     * position's address shows.
      */
     public void onPositionChanged(CameraPosition position) {
         addressText.set(context.getString(R.string.rsa_search_hint));
 
         Timber.d("Reverse geocoding: %s", position);
 
-        mapboxLocationProvider.getReverseGeocodeObservable(position.target.getLatitude(),
+        if (geocodeSub != null) {
+            geocodeSub.unsubscribe();
+        }
+        geocodeSub = mapboxLocationProvider.getReverseGeocodeObservable(position.target.getLatitude(),
                 position.target.getLongitude(), 1)
                 .debounce(DURATION_DEBOUNCE, TimeUnit.MILLISECONDS)
                 .subscribeOn(Schedulers.newThread())

@@ -20,7 +20,7 @@ public class WarningCardViewModel {
     /**
      * For example, "Mar 04 at 3:15 PM". Printing uses the zone carried by model.time.
      */
-    private static final String PATTERN_TIME = "MMM dd 'at' h:m a";
+    private static final String PATTERN_TIME = "MMM dd 'at' h:mm a";
     private final DTCsResponse.Code model;
     private final DTCsResponse fullResponse;
     public String textTitle;

@@ -97,10 +97,10 @@ public class ClaimsPayoutInfoFragmentModel {
             String phone = "";
             String email = "";
 
-            // The two parts are joined before the empty check, so the formatted name is used when
-            // either part is non-empty. For example, first "Ann" with an empty last name still
-            // goes through the name format.
-            if (!TextUtils.isEmpty(adjuster.getFirstName() + adjuster.getLastName()))
+            // Each part is checked on its own, so the formatted name is used when either part is
+            // non-empty. For example, first "Ann" with an empty last name still goes through the
+            // name format.
+            if (!TextUtils.isEmpty(adjuster.getFirstName()) || !TextUtils.isEmpty(adjuster.getLastName()))
                 name = context.getString(R.string.string_space_string, adjuster.getFirstName(),
                         adjuster.getLastName());
             else

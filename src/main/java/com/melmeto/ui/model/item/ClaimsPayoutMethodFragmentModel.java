@@ -241,7 +241,7 @@ public class ClaimsPayoutMethodFragmentModel {
                         // stays editable behind the error dialog.
                         loadingState.set(LoadingStates.NORMAL);
                         payoutMethodPublishSubject.onNext(ClaimsPayoutMethodFragment.ClaimsPayoutEnum.SHOW_ERROR_DIALOG);
-                        Timber.e("Error submitting payment details", error);
+                        Timber.e(error, "Error submitting payment details");
                     });
         }
     }

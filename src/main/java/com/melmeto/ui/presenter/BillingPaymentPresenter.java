@@ -228,6 +228,7 @@ public class BillingPaymentPresenter {
                                            @Override
                                            protected void onFailure(MetroRetrofitException e) {
                                                Timber.e(e, "Failure to post payment");
+                                               processingDialog.dismiss();
                                                // Restores the button label and hides the spinner
                                                // before the button is enabled again. The service's
                                                // error message replaces the fine print.

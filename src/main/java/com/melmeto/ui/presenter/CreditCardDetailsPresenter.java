@@ -285,7 +285,7 @@ public class CreditCardDetailsPresenter {
         boolean result = false;
         if (s.toString().trim().length() != 0) {
             String[] dateComponents = s.toString().split("/");
-            result = dateComponents[0] != null && Integer.parseInt(dateComponents[0]) <= 12 && Integer.parseInt(dateComponents[0]) >= 0 && dateComponents.length > 1 && Integer.parseInt(dateComponents[1]) <= 31 && Integer.parseInt(dateComponents[1]) >= 0;
+            result = dateComponents[0] != null && Integer.parseInt(dateComponents[0]) <= 12 && Integer.parseInt(dateComponents[0]) >= 1 && dateComponents.length > 1 && Integer.parseInt(dateComponents[1]) <= 99 && Integer.parseInt(dateComponents[1]) >= 0;
         }
         return result;
     }

@@ -264,11 +264,15 @@ public abstract class DandelionSettingsCoordinatorLayoutPresenter extends BaseCo
 
   /**
    * One listener serves all three street-sweeping checkboxes by copying every box's state on any
+   * change. A loaded notification map without a street-sweeping entry gets one on the first
    * change.
    */
   CompoundButton.OnCheckedChangeListener onCheckedChangeListener =
       new CompoundButton.OnCheckedChangeListener() {
         @Override public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+          if (settingsRequestBody.notificationMap.streetSweeping == null) {
+            settingsRequestBody.notificationMap.streetSweeping = new SettingsResponse.StreetSweeping();
+          }
           settingsRequestBody.notificationMap.streetSweeping.sms =
               checkboxSsSms.isChecked();
           settingsRequestBody.notificationMap.streetSweeping.push =
@@ -284,7 +288,7 @@ public abstract class DandelionSettingsCoordinatorLayoutPresenter extends BaseCo
           // The response is copied into the request first, so later edits change the loaded values
           // and onStop posts the full settings.
           loadResponseValuesIntoRequest(body);
-          switch (body.gasType) {
+          switch (body.gasType != null ? body.gasType : SettingsResponse.GasTypeEnum.REGULAR) {
             case REGULAR:
               radioGroupFuelType.check(R.id.radio_button_unleaded);
               break;
@@ -526,16 +530,24 @@ public abstract class DandelionSettingsCoordinatorLayoutPresenter extends BaseCo
       throws FileNotFoundException {
     AssetFileDescriptor assetFileDescriptor =
         contentResolver.openAssetFileDescriptor(imageUri, "r");
-    BitmapFactory.Options options = new BitmapFactory.Options();
-    // The first pass reads only the image bounds. The second decodes at a sample size aimed at
-    // half the hero view's measured size, so a full-resolution photo is never held in memory.
-    options.inJustDecodeBounds = true;
-    BitmapFactory.decodeFileDescriptor(assetFileDescriptor.getFileDescriptor(), null, options);
-    options.inSampleSize = calculateInSampleSize(options, heroCarPhoto.getMeasuredWidth() / 2,
-        heroCarPhoto.getMeasuredHeight() / 2);
-    options.inJustDecodeBounds = false;
-    return BitmapFactory.decodeFileDescriptor(assetFileDescriptor.getFileDescriptor(), null,
-        options);
+    try {
+      BitmapFactory.Options options = new BitmapFactory.Options();
+      // The first pass reads only the image bounds. The second decodes at a sample size aimed at
+      // half the hero view's measured size, so a full-resolution photo is never held in memory.
+      options.inJustDecodeBounds = true;
+      BitmapFactory.decodeFileDescriptor(assetFileDescriptor.getFileDescriptor(), null, options);
+      options.inSampleSize = calculateInSampleSize(options, heroCarPhoto.getMeasuredWidth() / 2,
+          heroCarPhoto.getMeasuredHeight() / 2);
+      options.inJustDecodeBounds = false;
+      return BitmapFactory.decodeFileDescriptor(assetFileDescriptor.getFileDescriptor(), null,
+          options);
+    } finally {
+      try {
+        assetFileDescriptor.close();
+      } catch (IOException e) {
+        Timber.e(e, "Error closing asset file descriptor");
+      }
+    }
   }
 
   public void handleChosenPhoto(final Intent data) {
@@ -600,8 +612,8 @@ public abstract class DandelionSettingsCoordinatorLayoutPresenter extends BaseCo
       Cursor cursor = context.getContentResolver().query(chosenPhoto, proj, null, null, null);
       if (cursor.moveToFirst()) {
         chosenPhoto = Uri.parse(cursor.getString(0));
-        cursor.close();
       }
+      cursor.close();
       // Falls back to the chosen uri when the file path can't be resolved
       returnUri = chosenPhoto;
     }
@@ -618,8 +630,8 @@ public abstract class DandelionSettingsCoordinatorLayoutPresenter extends BaseCo
             .query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, column, sel, new String[]{media_id}, null);
     if (cursor.moveToFirst()) {
       returnUri = Uri.parse(cursor.getString(0));
-      cursor.close();
     }
+    cursor.close();
     return returnUri;
   }
 

@@ -471,8 +471,12 @@ public class DandelionTripsCoordinatorLayoutPresenter extends BaseCoordinatorLay
                 .iterate(MonthDBModel.class);
 
         ArrayList<TripMonthResponse.MonthModel> months = new ArrayList<>();
-        for (MonthDBModel monthDBModel : itr) {
-            months.add(monthDBModel.toMonthModel());
+        try {
+            for (MonthDBModel monthDBModel : itr) {
+                months.add(monthDBModel.toMonthModel());
+            }
+        } finally {
+            itr.close();
         }
 
         return months;
@@ -495,8 +499,12 @@ public class DandelionTripsCoordinatorLayoutPresenter extends BaseCoordinatorLay
                 .iterate(TripMonthResponse.MonthModel.TripModel.class);
 
         ArrayList<TripMonthResponse.MonthModel.TripModel> trips = new ArrayList<>();
-        for (TripMonthResponse.MonthModel.TripModel trip : itr) {
-            trips.add(trip);
+        try {
+            for (TripMonthResponse.MonthModel.TripModel trip : itr) {
+                trips.add(trip);
+            }
+        } finally {
+            itr.close();
         }
 
         return trips;

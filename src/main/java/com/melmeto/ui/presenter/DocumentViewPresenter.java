@@ -179,6 +179,7 @@ public class DocumentViewPresenter {
                         document.displayName);
             } catch (IOException e) {
                 Timber.e(e, "Exception saving image to disk");
+                Toast.makeText(context, context.getString(R.string.snackbar_could_not_load_poi, document.displayName), Toast.LENGTH_LONG).show();
             }
         }, throwable -> {
             Timber.e(throwable, "Failure to download PDF");
@@ -215,6 +216,7 @@ public class DocumentViewPresenter {
                 createExternalStoragePublicPdf();
             } catch (IOException e) {
                 Timber.e(e, "Exception saving image to disk");
+                Toast.makeText(context, context.getString(R.string.snackbar_could_not_load_poi, document.displayName), Toast.LENGTH_LONG).show();
             }
         }, throwable -> {
             Timber.e(throwable, "Failure to download PDF");
@@ -346,7 +348,8 @@ public class DocumentViewPresenter {
             downloadManager.addCompletedDownload(document.displayName, document.displayName,
                 true, "application/pdf", destinationFile.getAbsolutePath(), destinationFile.length(), true);
         } catch (IOException e) {
-            Timber.d("ExternalStorage", "Error writing " + destinationFile, e);
+            Timber.e(e, "Error writing %s", destinationFile);
+            Toast.makeText(context, context.getString(R.string.snackbar_could_not_load_poi, document.displayName), Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -177,7 +177,7 @@ public class LoginPresenter {
         // The mode is read from the toggle's own label. If it shows the "show" text, the password
         // is currently hidden.
         if (revealText.getText().equals(context.getString(R.string.password_show))) {
-            password.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             revealText.setText(context.getString(R.string.password_hide));
         } else {
             password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);

@@ -157,11 +157,16 @@ public class SetupPulsePersonalizePresenter {
         if(photoUri.toString().startsWith(EXTERNAL_IMAGE_PATH)) {
 
             Cursor cursor = context.getContentResolver().query(photoUri, new String[] {MediaStore.MediaColumns.DATA},null,null,null);
-            if (cursor != null && cursor.moveToFirst()) {
-                // DATA holds a file path, so the parsed URI has no scheme and getPath returns that
-                // path.
-                photo = Uri.parse(cursor.getString(0));
-                cursor.close();
+            if (cursor != null) {
+                try {
+                    if (cursor.moveToFirst()) {
+                        // DATA holds a file path, so the parsed URI has no scheme and getPath returns that
+                        // path.
+                        photo = Uri.parse(cursor.getString(0));
+                    }
+                } finally {
+                    cursor.close();
+                }
             }
         }
         return photo;
@@ -179,9 +184,14 @@ public class SetupPulsePersonalizePresenter {
                 query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         column, sel, new String[]{id}, null);
 
-        if (cursor.moveToFirst()) {
-            imagePath = Uri.parse(cursor.getString(0));
-            cursor.close();
+        if (cursor != null) {
+            try {
+                if (cursor.moveToFirst()) {
+                    imagePath = Uri.parse(cursor.getString(0));
+                }
+            } finally {
+                cursor.close();
+            }
         }
 
         return imagePath;
@@ -223,7 +233,7 @@ public class SetupPulsePersonalizePresenter {
                         Timber.e(throwable, "Error getting storage permissions");
                     });
         } catch (Exception e) {
-            Timber.e("Error", e);
+            Timber.e(e, "Error");
 
         }
     }

@@ -8,8 +8,10 @@ import android.support.v4.content.LocalBroadcastManager;
 
 import com.google.common.collect.Maps;
 
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
 import timber.log.Timber;
 
@@ -33,6 +35,8 @@ public class BroadcastReceiverUtil {
 
     private final LocalBroadcastManager localBroadcastManager;
 
+    private final Set<String> registeredActions = new HashSet<>();
+
     // ============================================================================================
     // Constructors
     // ============================================================================================
@@ -48,9 +52,10 @@ public class BroadcastReceiverUtil {
     public void registerReceiver(final String action, OnBroadcastReceived callback) {
         receiverMap.put(action, callback);
         Timber.d("Registering action %s", action);
-        // The shared receiver is registered again for each action, which adds a filter for that
-        // action.
-        localBroadcastManager.registerReceiver(internalReceiver, new IntentFilter(action));
+        // The shared receiver gets one filter per distinct action while it stays registered.
+        if (registeredActions.add(action)) {
+            localBroadcastManager.registerReceiver(internalReceiver, new IntentFilter(action));
+        }
     }
 
     /**
@@ -68,7 +73,10 @@ public class BroadcastReceiverUtil {
             }
         }
         //If there are no more receivers, unregister the internal receiver
-        if (receiverMap.size() == 0) localBroadcastManager.unregisterReceiver(internalReceiver);
+        if (receiverMap.size() == 0) {
+            localBroadcastManager.unregisterReceiver(internalReceiver);
+            registeredActions.clear();
+        }
     }
 
     protected BroadcastReceiver internalReceiver = new BroadcastReceiver() {

@@ -275,7 +275,8 @@ public class DataStore {
     if (!doesUserHaveCredentials()) return false;
     // Credentials are checked first so signed-out users never count as needing setup. A version
     // below 1 means setup is still needed.
-    return getCurrentVehicle().healthServiceVersion < 1;
+    Vehicle currentVehicle = getCurrentVehicle();
+    return currentVehicle != null && currentVehicle.healthServiceVersion < 1;
   }
 
   public String getCurrentVehicleId() {
@@ -549,9 +550,12 @@ public class DataStore {
       File vehicleFile = getVehicleImageFile(vehicleId);
 
       FileOutputStream fOut = new FileOutputStream(vehicleFile);
-      vehicleBitmap.compress(Bitmap.CompressFormat.JPEG, 60, fOut);
-      fOut.flush();
-      fOut.close();
+      try {
+        vehicleBitmap.compress(Bitmap.CompressFormat.JPEG, 60, fOut);
+        fOut.flush();
+      } finally {
+        fOut.close();
+      }
 
       vehicleFilePath = vehicleFile.getAbsolutePath();
     } catch (IOException ioe) {
@@ -584,7 +588,9 @@ public class DataStore {
       }
     } else {
       Bitmap vehicleBitmap = getBitmap(originalUri);
-      vehicleFilePath = copyVehicleImageBitmap(vehicleId, vehicleBitmap);
+      if (vehicleBitmap != null) {
+        vehicleFilePath = copyVehicleImageBitmap(vehicleId, vehicleBitmap);
+      }
     }
 
     return vehicleFilePath;
@@ -619,9 +625,12 @@ public class DataStore {
 
     try {
       FileOutputStream outputStream = new FileOutputStream(vehicleFile);
-      imageBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
-      outputStream.flush();
-      outputStream.close();
+      try {
+        imageBitmap.compress(Bitmap.CompressFormat.JPEG, 60, outputStream);
+        outputStream.flush();
+      } finally {
+        outputStream.close();
+      }
     } catch (IOException ioe) {
       Timber.e(ioe, "Error writing bitmap to file");
     }
@@ -955,8 +964,8 @@ public class DataStore {
         editor.remove("POLICY_MAILING_ADDRESS_CITY");
       }
       if (sharedPreferences.contains("POLICY_MAILING_ADDRESS_STATE")) {
-        info.policies.get(0).mailingAddress.city =
-            sharedPreferences.getString("POLICY_MAILING_ADDRESS_CITY", "");
+        info.policies.get(0).mailingAddress.state =
+            sharedPreferences.getString("POLICY_MAILING_ADDRESS_STATE", "");
         editor.remove("POLICY_MAILING_ADDRESS_STATE");
       }
 
@@ -990,7 +999,7 @@ public class DataStore {
           cupboard().withDatabase(sqLiteDatabase).query(CurrentVehicleId.class).limit(1).get();
       if (currentVehicleId != null) {
         selectVehicle(currentVehicleId.vehicleId);
-      } else {
+      } else if (!policyVehicleList.isEmpty()) {
         //If no vehicle ID set, select the first one in the list
         selectVehicle(policyVehicleList.get(0).id);
       }

@@ -16,8 +16,8 @@ import java.util.TimeZone;
 public class MMDateGsonAdapter extends TypeAdapter<MMDate> {
 
     /**
-     * SimpleDateFormat keeps mutable parse state, so each adapter owns one instance and parsing
-     * goes through a synchronized method.
+     * SimpleDateFormat keeps mutable state, so each adapter owns one instance and parsing and
+     * formatting hold the adapter's lock.
      */
     private final DateFormat format1 = build1stFormat();
 
@@ -55,7 +55,10 @@ public class MMDateGsonAdapter extends TypeAdapter<MMDate> {
         if (value == null) {
             out.nullValue();
         } else {
-            String dateFormatAsString = format1.format(value);
+            String dateFormatAsString;
+            synchronized (this) {
+                dateFormatAsString = format1.format(value);
+            }
             out.value(dateFormatAsString);
         }
     }

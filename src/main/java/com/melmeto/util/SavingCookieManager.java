@@ -11,6 +11,7 @@ import java.io.IOException;
 import java.net.CookieManager;
 import java.net.URI;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -48,10 +49,26 @@ public class SavingCookieManager extends CookieManager {
     public void put(URI uri, Map<String, List<String>> responseHeaders) throws IOException {
         List<String> cookies = responseHeaders.get("Set-Cookie");
         if (cookies != null) {
-            // Store the current cookie values
-            PreferenceManager.getDefaultSharedPreferences(context).edit().putString("COOKIE-" + uri.getHost(), Joiner.on("\n").join(cookies)).commit();
+            // Merge the current cookie values into the stored ones
+            String key = "COOKIE-" + uri.getHost();
+            String saved = PreferenceManager.getDefaultSharedPreferences(context).getString(key, null);
+            Map<String, String> merged = new LinkedHashMap<>();
+            if (saved != null) {
+                for (String cookie : Splitter.on('\n').split(saved)) {
+                    merged.put(cookieName(cookie), cookie);
+                }
+            }
+            for (String cookie : cookies) {
+                merged.put(cookieName(cookie), cookie);
+            }
+            PreferenceManager.getDefaultSharedPreferences(context).edit().putString(key, Joiner.on("\n").join(merged.values())).commit();
         }
 
         super.put(uri, responseHeaders);
+    }
+
+    private static String cookieName(String cookie) {
+        int eq = cookie.indexOf('=');
+        return (eq < 0 ? cookie : cookie.substring(0, eq)).trim();
     }
 }

@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Rect;
-import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.Window;
+
+import com.melmeto.ui.fragment.SetupPulsePersonalizeFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,7 +46,7 @@ public class ScreenCaptureHelper {
 
             file = new File(context.getFilesDir(), name);
             Timber.d("creating screenshot at %1$s", file.getPath());
-            FileOutputStream fout = context.openFileOutput(name, Context.MODE_WORLD_READABLE);
+            FileOutputStream fout = context.openFileOutput(name, Context.MODE_PRIVATE);
             b.compress(Bitmap.CompressFormat.JPEG, 100, fout);
             fout.flush();
             fout.close();
@@ -75,7 +77,11 @@ public class ScreenCaptureHelper {
         i.putExtra(Intent.EXTRA_TEXT, shareDetails);
         i.putExtra(Intent.EXTRA_TITLE, shareDetails);
         i.putExtra("sms_body", shareDetails);
-        i.putExtra(Intent.EXTRA_STREAM, Uri.parse(captureScreen(uiView, activity).toURI().toString()));
+        File screenshot = captureScreen(uiView, activity);
+        if (screenshot != null) {
+            i.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(activity, SetupPulsePersonalizeFragment.FILE_PROVIDER, screenshot));
+            i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        }
         return i;
     }
 }

@@ -95,7 +95,8 @@ public class TimeUtils {
     public static String createStreetSweepingDayStartEndString(StreetSweepingResponse streetSweepingResponse){
         TimeZone tz = TimeZone.getDefault();
 
-        DateTime otherDate = new DateTime(streetSweepingResponse.getSweepingStartsAt().withZone(DateTimeZone.forID(tz.getID())));
+        DateTime otherDate = streetSweepingResponse.getSweepingStartsAt() == null ? null
+                : new DateTime(streetSweepingResponse.getSweepingStartsAt().withZone(DateTimeZone.forID(tz.getID())));
 
         if (streetSweepingResponse.getStreetSweepingSchedule() != null && streetSweepingResponse.getStreetSweepingSchedule().size() > 0) {
             for (StreetSweepingSchedule streetSchedule : streetSweepingResponse.getStreetSweepingSchedule()) {

@@ -61,7 +61,7 @@ public class TripMonthResponseAdapter implements JsonDeserializer<TripMonthRespo
           TripMonthResponse.MonthModel.TripModel tripModel = tripModels.get(j);
           DateTime tripStartDateTime = new DateTime(tripModel.startTime);
 
-          // Both bounds are strict, so a trip starting exactly at a month's midnight UTC start or
+          // Both bounds are strict, so a trip starting exactly at a month's local midnight start or
           // end is left out of that month.
           if (tripStartDateTime.isAfter(monthModel.startDateTime) &&
               tripStartDateTime.isBefore(monthModel.endDateTime)) {
@@ -92,14 +92,14 @@ public class TripMonthResponseAdapter implements JsonDeserializer<TripMonthRespo
       JsonElement jsonElement = segmentSummariesArray.get(i);
       AggregateSummaryCollection.AggregateSegmentSummary segmentSummary = DateUtils.getGson().fromJson(jsonElement, AggregateSummaryCollection.AggregateSegmentSummary.class);
 
-      // Dates are parsed with the device-zone formatter, then only the calendar date is kept and
-      // pinned to midnight UTC.
+      // Dates are parsed with the device-zone formatter, then only the calendar date is kept; the
+      // range is pinned to device-zone midnight and currentMonth to midnight UTC.
       LocalDate startLocalDateTime = LocalDate.parse(jsonElement.getAsJsonObject().get("startDate").getAsString(), getMonthFormatter());
       LocalDate endLocalDateTime = LocalDate.parse(jsonElement.getAsJsonObject().get("endDate").getAsString(), getMonthFormatter());
 
       TripMonthResponse.MonthModel monthModel = new TripMonthResponse.MonthModel();
-      monthModel.startDateTime = startLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.UTC);
-      monthModel.endDateTime = endLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.UTC);
+      monthModel.startDateTime = startLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.forTimeZone(TimeZone.getDefault()));
+      monthModel.endDateTime = endLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.forTimeZone(TimeZone.getDefault()));
       monthModel.currentMonth = startLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.UTC);
       monthModel.fuelCost = (float)segmentSummary.cost;
       // intValue truncates toward zero, e.g. 12.9 miles becomes 12.

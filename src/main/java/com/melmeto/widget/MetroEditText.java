@@ -11,6 +11,8 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
+import java.util.Locale;
+
 import com.melmeto.R;
 
 /**
@@ -41,10 +43,10 @@ public class MetroEditText extends AppCompatEditText {
                     // Not a number yet (e.g. a lone decimal point), leave the text as typed
                     return;
                 }
-                // Formats with no decimals and grouping commas in the default locale. For example,
+                // Formats with no decimals and grouping commas, whatever the device locale. For example,
                 // "1234.5" gives "1,235" after the prefix. A typed decimal point is lost at once:
                 // "12." parses to 12 and is rewritten as "12".
-                String formatted = String.format("%s%,.0f",prefix, parsed);
+                String formatted = String.format(Locale.US, "%s%,.0f",prefix, parsed);
                 // The listener is detached while rewriting, since clear and append would otherwise
                 // call this method again.
                 removeTextChangedListener(currencyFormatListener);

@@ -55,8 +55,8 @@ public class MetroToolbar extends Toolbar {
 
     @Override
     public void setTitle(CharSequence title) {
-        // A null title throws here.
-        super.setTitle(buildRegularString(title.toString(), medium));
+        // A null title clears the title.
+        super.setTitle(title == null ? null : buildRegularString(title.toString(), medium));
     }
 
     /**
@@ -73,7 +73,7 @@ public class MetroToolbar extends Toolbar {
 
     @Override
     public void setSubtitle(CharSequence subtitle) {
-        super.setSubtitle(buildRegularString(subtitle.toString(), regular));
+        super.setSubtitle(subtitle == null ? null : buildRegularString(subtitle.toString(), regular));
     }
 
     /**

@@ -4,6 +4,7 @@ import android.hardware.Sensor;
 
 import com.melmeto.telematics.sensor.provider.ReactiveSensorProvider;
 import com.melmeto.telematics.telematics.AccelerometerMeasurement;
+import com.melmeto.telematics.util.TelematicsLogger;
 
 import java.io.File;
 
@@ -48,6 +49,7 @@ public class AccelerometerDataCollectorImpl extends BaseSensorDataCollector {
         .subscribe(result -> {
           //ignore
         }, throwable -> {
+          TelematicsLogger.e(throwable, "Accelerometer data collection stopped");
         });
   }
 

@@ -4,6 +4,7 @@ import android.hardware.Sensor;
 
 import com.melmeto.telematics.sensor.provider.ReactiveSensorProvider;
 import com.melmeto.telematics.telematics.GyroscopeMeasurement;
+import com.melmeto.telematics.util.TelematicsLogger;
 
 import java.io.File;
 
@@ -51,6 +52,7 @@ public class GyroscopeDataCollectorImpl extends BaseSensorDataCollector {
                         sensorData -> {
                         },
                         throwable -> {
+                            TelematicsLogger.e(throwable, "Gyroscope data collection stopped");
                         }
                 );
     }

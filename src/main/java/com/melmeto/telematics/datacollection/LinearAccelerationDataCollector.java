@@ -3,6 +3,7 @@ package com.melmeto.telematics.datacollection;
 import android.hardware.Sensor;
 
 import com.melmeto.telematics.sensor.provider.ReactiveSensorProvider;
+import com.melmeto.telematics.util.TelematicsLogger;
 
 import java.io.File;
 
@@ -44,6 +45,7 @@ public class LinearAccelerationDataCollector extends BaseSensorDataCollector {
                         sensorData -> {
                         },
                         throwable -> {
+                            TelematicsLogger.e(throwable, "Linear acceleration data collection stopped");
                         }
                 );
     }

@@ -3,6 +3,7 @@ package com.melmeto.telematics.datacollection;
 import android.hardware.Sensor;
 
 import com.melmeto.telematics.sensor.provider.ReactiveSensorProvider;
+import com.melmeto.telematics.util.TelematicsLogger;
 
 import java.io.File;
 
@@ -43,6 +44,7 @@ public class RotationVectorDataCollector extends BaseSensorDataCollector {
                         sensorData -> {
                         },
                         throwable -> {
+                            TelematicsLogger.e(throwable, "Rotation vector data collection stopped");
                         }
                 );
     }

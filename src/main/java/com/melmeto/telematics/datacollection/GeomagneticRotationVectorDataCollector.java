@@ -4,6 +4,7 @@ import android.hardware.Sensor;
 import android.os.Build;
 
 import com.melmeto.telematics.sensor.provider.ReactiveSensorProvider;
+import com.melmeto.telematics.util.TelematicsLogger;
 
 import java.io.File;
 
@@ -35,6 +36,7 @@ public class GeomagneticRotationVectorDataCollector extends BaseSensorDataCollec
           .subscribe(result -> {
             //ignore
           }, throwable -> {
+            TelematicsLogger.e(throwable, "Geomagnetic rotation vector data collection stopped");
           });
     }
   }

@@ -65,8 +65,7 @@ public abstract class AbstractDataCollector {
 
   /**
    * The subscription is cancelled before the writer is closed, so no further samples are written
-   * to it. If flush or close throws, the writer is kept and marked open, so a later call tries
-   * again.
+   * to it. If flush throws, the writer is still closed and cleared.
    */
   public final void stopDataCollection() {
     Subscription subscription = getSubscription();
@@ -75,14 +74,18 @@ public abstract class AbstractDataCollector {
     }
     if (fileWriter != null && isWriterOpen) {
       try {
-        fileWriter.flush();
-        TelematicsLogger.v("Flushed file %s: File size was %d", jsonFile.getName(), jsonFile.length());
-        fileWriter.close();
-        isWriterOpen = false;
-        fileWriter = null;
+        try {
+          fileWriter.flush();
+          TelematicsLogger.v("Flushed file %s: File size was %d", jsonFile.getName(), jsonFile.length());
+        } finally {
+          fileWriter.close();
+        }
       } catch (IOException e) {
         TelematicsLogger.e(e, "Exception flushing file [%s]",
             jsonFile != null ? jsonFile.getAbsoluteFile().toString() : "jsonFile is null");
+      } finally {
+        isWriterOpen = false;
+        fileWriter = null;
       }
     }
   }

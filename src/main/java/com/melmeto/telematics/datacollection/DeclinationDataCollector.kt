@@ -36,12 +36,16 @@ internal open class DeclinationDataCollector(val metroRxLocationProvider: MetroR
     // Nulling the writer lets a later fix reopen the file.
     if (fileWriter != null && isFileWriterOpen) {
       try {
-        fileWriter?.flush()
-        fileWriter?.close()
-        isFileWriterOpen = false
-        fileWriter = null
+        try {
+          fileWriter?.flush()
+        } finally {
+          fileWriter?.close()
+        }
       } catch (e: Exception) {
         TelematicsLogger.e(e, "")
+      } finally {
+        isFileWriterOpen = false
+        fileWriter = null
       }
 
     }

@@ -44,7 +44,10 @@ public class ActivityClassifierDataCollectorImpl extends AbstractDataCollector
             return Observable.empty();
           }
         })
-        .subscribe();
+        .subscribe(result -> {
+        }, throwable -> {
+          TelematicsLogger.e(throwable, "Activity data collection stopped");
+        });
   }
 
   /**

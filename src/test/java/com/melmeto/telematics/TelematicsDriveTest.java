@@ -241,6 +241,24 @@ public class TelematicsDriveTest {
         assertEquals(0, kept("heartbeats").size());
     }
 
+    /** O2: a logout while the engine waits to confirm a trip ends the recording: no sensor, GPS or wake lock is kept. */
+    @Test
+    public void logoutDuringATripEndsTheRecording() throws Exception {
+        HomeActivity home = logIn();
+        report(DetectedActivity.IN_VEHICLE);
+        pass(2);
+        assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+
+        logOut(home);
+        awaitServer(() -> eventTypes().equals(List.of("LOGOUT")));
+        pass(2);
+        assertNull(services.get(ENGINE));
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+        assertTrue(shadowOf((SensorManager) app.getSystemService(Application.SENSOR_SERVICE)).getListeners().isEmpty());
+        assertTrue(shadowOf((LocationManager) app.getSystemService(Application.LOCATION_SERVICE))
+                .getLocationUpdateListeners(LocationManager.GPS_PROVIDER).isEmpty());
+    }
+
     /**
      * O17: a reboot and an app update restart telematics for the enrolled user (the config is fetched
      * again) and queue their events, which the hourly event job (O13) sends; a shutdown stops it.

@@ -85,11 +85,12 @@ public class PhotoCollectionCameraActivity extends BaseDaggerActivity {
       objectGraph = getActivityGraph().plus(new PhotoCollectionModule());
       objectGraph.inject(this);
 
-      // finish() only schedules the close, so the lines below still run with claimId left null.
+      // finish() only schedules the close, so the flow stops here without a claimId.
       if (!getIntent().hasExtra("com.melmeto.ui.activity.PhotoCollectionMainActivity.EXTRA_CLAIM_ID")) {
         Toast.makeText(this, "Photo Collection Camera Activity requires a ClaimId to be passed",
             Toast.LENGTH_LONG).show();
         finish();
+        return;
       } else {
         claimId = getIntent().getStringExtra(
             "com.melmeto.ui.activity.PhotoCollectionMainActivity.EXTRA_CLAIM_ID");

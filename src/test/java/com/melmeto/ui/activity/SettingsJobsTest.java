@@ -441,6 +441,22 @@ public class SettingsJobsTest {
         assertEquals("Beta feedback", email.getStringExtra(Intent.EXTRA_SUBJECT));
     }
 
+    @Test
+    public void n3BetaControlKeepsTheUsersChoiceAfterTheAppSettings() throws Exception {
+        HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
+        ActivityController<BetaControlActivity> control = Robolectric.buildActivity(BetaControlActivity.class,
+                tapBetaRow(globalSettings(home))).setup();
+        Switch enrolled = control.get().findViewById(R.id.beta_control_switch);
+        enrolled.performClick();
+        AppHost.runUntil(() -> !AppHost.account(server, AppHost.EMAIL).get("copilotEnrolled").getAsBoolean(), WAIT);
+
+        // The user opens the app settings from this screen and comes back to it.
+        control.pause().stop().restart().start().resume();
+        AppHost.idle(500);
+        assertFalse(AppHost.account(server, AppHost.EMAIL).get("copilotEnrolled").getAsBoolean());
+        assertFalse(enrolled.isChecked());
+    }
+
     // --- the paths into the screens, as a user takes them
 
     private HelpCenterActivity helpCenter() throws Exception {

@@ -36,7 +36,7 @@ public class VehicleSettingsActivity extends ButteredFragmentActivity {
 		// The navigation icon behaves like Back.
 		toolbar.setNavigationOnClickListener(view -> onBackPressed());
 
-		if (getIntent().hasExtra(EXTRA_VEHICLE_ID)) {
+		if (savedInstanceState == null && getIntent().hasExtra(EXTRA_VEHICLE_ID)) {
 			showSettingForVehicleId(getIntent().getStringExtra(EXTRA_VEHICLE_ID));
 		}
 	}

@@ -87,6 +87,14 @@ public class RepairShopSearchFragment extends ButteredFragment {
     }
 
     @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        if (getView() != null) {
+            binding.map.onLowMemory();
+        }
+    }
+
+    @Override
     public void onStop() {
         binding.map.onStop();
         super.onStop();

@@ -434,6 +434,32 @@ public class DeviceJobsTest {
                 AppHost.visibleTexts(carHealth.getView()));
     }
 
+    @Test
+    public void carHealthShowsOnlyTheCodesWhenItLoadsOnReturnAfterAnError() throws Exception {
+        HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
+        JsonObject account = AppHost.account(server, AppHost.EMAIL);
+        JsonArray vehicles = account.getAsJsonArray("vehicles");
+        synchronized (server) {
+            account.add("vehicles", vehicles.deepCopy());
+            account.getAsJsonArray("vehicles").remove(0);
+        }
+        CarHealthFragment carHealth = openCarHealth(home);
+        assertTrue(carHealth.showErrorView.get());
+
+        synchronized (server) {
+            account.add("vehicles", vehicles);
+        }
+        AppHost.tapDrawerItem(home, 233L);
+        AppHost.runUntil(() -> content(home) instanceof InsuranceFragment, WAIT);
+        home.onBackPressed();
+        AppHost.runUntil(() -> content(home) == carHealth && carHealth.showDtcView.get(), WAIT);
+        AppHost.idle(500);
+        assertFalse(carHealth.showErrorView.get());
+        List<String> texts = AppHost.visibleTexts(carHealth.getView());
+        assertTrue(texts.toString(), texts.contains("P0420"));
+        assertFalse(texts.toString(), texts.contains("Car health could not be loaded. Try again later."));
+    }
+
     /** The tracking page of the shipping device's package. */
     private static void assertTracking(Intent tracking) {
         assertEquals(Intent.ACTION_VIEW, tracking.getAction());

@@ -323,7 +323,7 @@ public abstract class DandelionSettingsCoordinatorLayoutPresenter extends BaseCo
         }
 
         @Override protected void onFailure(MetroRetrofitException metroRetrofitException) {
-          Timber.e("settingsCallback onFailure", metroRetrofitException);
+          Timber.e(metroRetrofitException, "settingsCallback onFailure");
         }
       };
 
@@ -583,7 +583,7 @@ public abstract class DandelionSettingsCoordinatorLayoutPresenter extends BaseCo
       // Path is cleared so the finally block shows the error dialog even if the copy succeeded
       // before a later step threw.
       path = null;
-      Timber.e("Error with chosen photo", e);
+      Timber.e(e, "Error with chosen photo");
     } finally {
       // The dialog appears whenever no image path came out, including when the intent has no data
       // uri.

@@ -88,7 +88,7 @@ public class BillingDetailsActivityViewModel {
 
             @Override
             protected void onFailure(MetroRetrofitException metroRetrofitException) {
-                Timber.e("Error getting snapshot from BillingDetailsPresenter", metroRetrofitException);
+                Timber.e(metroRetrofitException, "Error getting snapshot from BillingDetailsPresenter");
                 loadingState.set(LoadingStates.ERROR);
             }
         };

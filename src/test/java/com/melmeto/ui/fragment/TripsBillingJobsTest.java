@@ -25,6 +25,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.melmeto.AppHost;
 import com.melmeto.R;
@@ -251,6 +252,20 @@ public class TripsBillingJobsTest {
         // Three months back came from the cache: the server has no trips any more.
         assertTrue(texts(home).contains("2 trips in " + month(3)));
         assertEquals(2, tripCount(home, again));
+    }
+
+    @Test
+    public void e2BillWithNoVehiclesOpensWithAZeroSubtotal() throws Exception {
+        HomeActivity home = openBilling();
+        synchronized (server) {
+            billing().getAsJsonArray("statements").get(0).getAsJsonObject().add("vehicleSnapshots", new JsonArray());
+        }
+        ((RecyclerView) home.findViewById(R.id.scroll_billing_recycler)).getChildAt(0).performClick();
+        BillingDetailsActivity bill = Robolectric.buildActivity(BillingDetailsActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        AppHost.runUntil(() -> texts(bill).contains("Pay $99.30"), WAIT);
+        assertEquals("$0", android.databinding.DataBindingUtil.<com.melmeto.databinding.BillingDetailsActivityBinding>findBinding(
+                bill.findViewById(R.id.content_root)).getViewModel().subTotalString.get());
     }
 
     @Test

@@ -289,6 +289,17 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void l2StreetSweepingChoiceIsPostedWhenTheSettingsHadNone() throws Exception {
+        vehicleSettings(LEE, 0).getAsJsonObject("notificationMap").remove("Street sweeping");
+        ActivityController<VehicleSettingsActivity> screen = openVehicle(globalSettings(logIn(LEE, "one-car-3")), 0);
+        screen.get().findViewById(R.id.checkbox_ss_sms).performClick();
+        screen.pause().stop();
+        AppHost.runUntil(() -> vehicleSettings(LEE, 0).getAsJsonObject("notificationMap").has("Street sweeping"), WAIT);
+        JsonObject sweeping = vehicleSettings(LEE, 0).getAsJsonObject("notificationMap").getAsJsonObject("Street sweeping");
+        assertTrue(sweeping.get("SMS").getAsBoolean());
+    }
+
+    @Test
     public void l4BetaRowOpensControlForAnEnrolledAccountAndTheAccessFlowOtherwise() throws Exception {
         HomeActivity dana = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         Intent control = tapBetaRow(globalSettings(dana));

@@ -61,6 +61,13 @@ public class MMRetrofit2CallbackTest {
         assertEquals(2, logouts);
     }
 
+    @Test
+    public void bodyWithoutStatusIsAFailure() {
+        JsonBodyWithStatus body = new JsonBodyWithStatus();
+        body.status = null;
+        assertEquals("failure 200: OK", route(Response.success(body)));
+    }
+
     private String route(Response<JsonBodyWithStatus> response) {
         outcome = null;
         new MMRetrofit2Callback<JsonBodyWithStatus>() {

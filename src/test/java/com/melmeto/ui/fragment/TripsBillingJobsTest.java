@@ -269,6 +269,25 @@ public class TripsBillingJobsTest {
     }
 
     @Test
+    public void d1TripsAreFiledUnderTheMonthOfTheirLocalDay() throws Exception {
+        // East of UTC, this month's 07:50 trip on the 1st starts on the last day of last month in UTC.
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        org.joda.time.DateTimeZone jodaZone = org.joda.time.DateTimeZone.getDefault();
+        server.stop();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Tokyo"));
+        org.joda.time.DateTimeZone.setDefault(org.joda.time.DateTimeZone.forID("Asia/Tokyo"));
+        try {
+            server = AppHost.startServer();
+            HomeActivity home = openTrips();
+            assertEquals(2, tripCount(home, home.findViewById(R.id.viewpager_trips)));
+            assertTrue(texts(home).contains("2 trips in " + month(0)));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+            org.joda.time.DateTimeZone.setDefault(jodaZone);
+        }
+    }
+
+    @Test
     public void e3PaymentIsRefusedWithAnExpiredCardAndNotSentOffline() throws Exception {
         CreditCardAndPaymentActivity payment = openPayment(openOverdueBill(openBilling()));
         synchronized (server) {

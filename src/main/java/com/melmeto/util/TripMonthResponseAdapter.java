@@ -92,15 +92,15 @@ public class TripMonthResponseAdapter implements JsonDeserializer<TripMonthRespo
       JsonElement jsonElement = segmentSummariesArray.get(i);
       AggregateSummaryCollection.AggregateSegmentSummary segmentSummary = DateUtils.getGson().fromJson(jsonElement, AggregateSummaryCollection.AggregateSegmentSummary.class);
 
-      // Dates are parsed with the device-zone formatter, then only the calendar date is kept; the
-      // range is pinned to device-zone midnight and currentMonth to midnight UTC.
+      // Dates are parsed with the device-zone formatter, then only the calendar date is kept and
+      // pinned to device-zone midnight.
       LocalDate startLocalDateTime = LocalDate.parse(jsonElement.getAsJsonObject().get("startDate").getAsString(), getMonthFormatter());
       LocalDate endLocalDateTime = LocalDate.parse(jsonElement.getAsJsonObject().get("endDate").getAsString(), getMonthFormatter());
 
       TripMonthResponse.MonthModel monthModel = new TripMonthResponse.MonthModel();
       monthModel.startDateTime = startLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.forTimeZone(TimeZone.getDefault()));
       monthModel.endDateTime = endLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.forTimeZone(TimeZone.getDefault()));
-      monthModel.currentMonth = startLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.UTC);
+      monthModel.currentMonth = startLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.forTimeZone(TimeZone.getDefault()));
       monthModel.fuelCost = (float)segmentSummary.cost;
       // intValue truncates toward zero, e.g. 12.9 miles becomes 12.
       monthModel.miles = (Double.valueOf(segmentSummary.mileage)).intValue();

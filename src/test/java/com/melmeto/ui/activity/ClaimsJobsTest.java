@@ -73,7 +73,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g1ClaimDetailsShowOverviewAndVehicleTabsAndRefreshAfterASubFlow() throws Exception {
+    public void claimDetailsShowOverviewAndVehicleTabsAndRefreshAfterASubFlow() throws Exception {
         ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
         View root = details.getWindow().getDecorView();
         waitFor(root, "Riley Morgan");
@@ -101,7 +101,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g1ClaimGoneFromTheServerShowsTheRefreshFailure() throws Exception {
+    public void claimGoneFromTheServerShowsTheRefreshFailure() throws Exception {
         ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
         View root = details.getWindow().getDecorView();
         tap(rowButton(waitFor(root, "Take photos of your car").getRootView(), "Take photos of your car"));
@@ -117,7 +117,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g2ActivityFeedShowsTheLatestThreeAndAllActivity() throws Exception {
+    public void activityFeedShowsTheLatestThreeAndAllActivity() throws Exception {
         ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
         View root = details.getWindow().getDecorView();
         waitFor(root, "View all activity");
@@ -135,7 +135,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g3CoverageDialogShowsTheExposureAndItsAdjuster() throws Exception {
+    public void coverageDialogShowsTheExposureAndItsAdjuster() throws Exception {
         ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
         View root = details.getWindow().getDecorView();
         waitFor(root, "Medical payments");
@@ -151,7 +151,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g4VehicleTabShowsRepairAndRentalAndHandsOffToCalendarAndPhone() throws Exception {
+    public void vehicleTabShowsRepairAndRentalAndHandsOffToCalendarAndPhone() throws Exception {
         ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1003");
         View root = details.getWindow().getDecorView();
         waitFor(root, "VEHICLE");
@@ -179,7 +179,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g5SwitchToPayoutDeclinesTheRepairAndLearnMoreExplainsIt() throws Exception {
+    public void switchToPayoutDeclinesTheRepairAndLearnMoreExplainsIt() throws Exception {
         ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
         View root = details.getWindow().getDecorView();
         waitFor(root, "VEHICLE");
@@ -213,7 +213,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g6PayoutByDirectDepositAfterAMismatchedAccountNumberIsRefused() throws Exception {
+    public void payoutByDirectDepositAfterAMismatchedAccountNumberIsRefused() throws Exception {
         ClaimsPayoutInfoActivity payout = openPayout();
         View root = payout.getWindow().getDecorView();
         waitFor(root, "$1,840.00");
@@ -247,7 +247,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g6RoutingNumberTheServerRefusesEndsOnTheErrorScreen() throws Exception {
+    public void routingNumberTheServerRefusesEndsOnTheErrorScreen() throws Exception {
         ClaimsPayoutInfoActivity payout = openPayout();
         View root = payout.getWindow().getDecorView();
         tap(waitFor(root, "Continue"));
@@ -268,7 +268,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g6CheckGoesToTheMailingAddressOnceItIsComplete() throws Exception {
+    public void checkGoesToTheMailingAddressOnceItIsComplete() throws Exception {
         ClaimsPayoutInfoActivity payout = openPayout();
         View root = payout.getWindow().getDecorView();
         tap(waitFor(root, "Continue"));
@@ -295,7 +295,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g7TenGuidedPhotosAreUploadedAndTheClaimShowsThemReceived() throws Exception {
+    public void tenGuidedPhotosAreUploadedAndTheClaimShowsThemReceived() throws Exception {
         PhotoFlow flow = startPhotoFlow();
         save(flow.camera, "g7-camera");
         takeTenPhotos(flow, true);
@@ -315,7 +315,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g7UploadsTheServerRefusesEndOnTheErrorScreenAndRetryResendsThem() throws Exception {
+    public void uploadsTheServerRefusesEndOnTheErrorScreenAndRetryResendsThem() throws Exception {
         PhotoFlow flow = startPhotoFlow();
         // Meanwhile the adjuster stops asking for photos: the server refuses them.
         synchronized (server) {
@@ -340,7 +340,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g8RepairShopNearTheCarIsScheduledAfterTheDisclaimer() throws Exception {
+    public void repairShopNearTheCarIsScheduledAfterTheDisclaimer() throws Exception {
         RepairSearchActivity repair = openFromClaimRow("CLM-1001", "Find a repair shop", RepairSearchActivity.class);
         View root = repair.getWindow().getDecorView();
         // The car (41001, downtown Portland) is placed at Powell's, ZIP 97209: in-network shops, nearest first.
@@ -387,7 +387,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g8TypedPlaceSearchesNearItAndChoosingOwnShopOptsOut() throws Exception {
+    public void typedPlaceSearchesNearItAndChoosingOwnShopOptsOut() throws Exception {
         ClaimDetailsActivity details = openClaimFromInsuranceTab("CLM-1001");
         tap(rowButton(waitFor(details.getWindow().getDecorView(), "Find a repair shop").getRootView(), "Find a repair shop"));
         Intent search = shadowOf(details).getNextStartedActivityForResult().intent;
@@ -428,7 +428,7 @@ public class ClaimsJobsTest {
     }
 
     @Test
-    public void g9RentalCarIsReservedAtTheNearestBranchAfterARefusedRequest() throws Exception {
+    public void rentalCarIsReservedAtTheNearestBranchAfterARefusedRequest() throws Exception {
         RentalSearchActivity rental = openFromClaimRow("CLM-1001", "Get a rental car", RentalSearchActivity.class);
         View root = rental.getWindow().getDecorView();
         waitFor(root, "Bridgetown Car Rental");

@@ -109,7 +109,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void h1RoadsideRequestGoesFromTheInsuranceRowToTheCompletedScreen() throws Exception {
+    public void roadsideRequestGoesFromTheInsuranceRowToTheCompletedScreen() throws Exception {
         RsaActivity rsa = openRoadside();
         fillRoadsideRequest(rsa);
         text(rsa.findViewById(R.id.fragment_content), "Confirm").performClick();
@@ -130,7 +130,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void h2AProblemTheAppCannotFileEndsInACallToRoadsideAssistance() throws Exception {
+    public void aProblemTheAppCannotFileEndsInACallToRoadsideAssistance() throws Exception {
         RsaActivity rsa = openRoadside();
         rsa.findViewById(R.id.rsa_welcome_continue_button).performClick();
         AppHost.idle(500);
@@ -161,7 +161,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void i1CarHealthShowsActiveAndResolvedCodesAndTheAllClearForAVehicleWithNone() throws Exception {
+    public void carHealthShowsActiveAndResolvedCodesAndTheAllClearForAVehicleWithNone() throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
         CarHealthFragment carHealth = openCarHealth(home);
         AppHost.saveScreen(home, "i1-car-health");
@@ -180,7 +180,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void i2CodeDetailsHideTheOverviewAlertAndSearchTheCode() throws Exception {
+    public void codeDetailsHideTheOverviewAlertAndSearchTheCode() throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
         AppHost.runUntil(() -> engineCard(home) != null, WAIT);
         assertEquals("Codes P0420, P0171, and C0035", engineCard(home).subText);
@@ -211,7 +211,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void j1SetupWizardStartsForAVehicleThatNeedsItAndPostsTheAnswers() throws Exception {
+    public void setupWizardStartsForAVehicleThatNeedsItAndPostsTheAnswers() throws Exception {
         HomeActivity home = AppHost.logIn(SETUP_EMAIL, SETUP_PASSWORD).get();
         assertTrue(home.isFinishing());
         SetupPulseActivity setup = startSetup(shadowOf(home).getNextStartedActivity());
@@ -268,7 +268,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void j2VehiclePhotoFromTheCameraAndTheGalleryInSetupAndInVehicleSettings() throws Exception {
+    public void vehiclePhotoFromTheCameraAndTheGalleryInSetupAndInVehicleSettings() throws Exception {
         // The user lets the app use the camera and storage when it asks.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -314,7 +314,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void j3InstallPromptFromVehicleSettingsKeepsInstalledAndLetsLaterGo() throws Exception {
+    public void installPromptFromVehicleSettingsKeepsInstalledAndLetsLaterGo() throws Exception {
         HomeActivity home = homeOfTheSetUpVehicle();
         VehicleSettingsActivity settings = openVehicleSettings(home, "Subaru Outback");
         assertTrue(AppHost.visibleTexts(settings.getWindow().getDecorView()).contains("Delivered"));
@@ -337,7 +337,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void j4TroubleshootingFromVehicleSettingsWalksTheStepsTheLightLeadsTo() throws Exception {
+    public void troubleshootingFromVehicleSettingsWalksTheStepsTheLightLeadsTo() throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
         VehicleSettingsActivity settings = openVehicleSettings(home, "Honda Accord");
         settings.findViewById(R.id.pulse_troubleshoot_button).performClick();
@@ -374,7 +374,7 @@ public class DeviceJobsTest {
     }
 
     @Test
-    public void j5TrackTheShippingDeviceFromVehicleSettingsAndFromTheOverviewAlert() throws Exception {
+    public void trackTheShippingDeviceFromVehicleSettingsAndFromTheOverviewAlert() throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
         VehicleSettingsActivity settings = openVehicleSettings(home, "Ford Fusion");
         AppHost.saveScreen(settings, "j5-vehicle-settings");

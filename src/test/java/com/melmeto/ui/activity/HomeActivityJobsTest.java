@@ -62,7 +62,7 @@ public class HomeActivityJobsTest {
     }
 
     @Test
-    public void a1ColdStartWithoutSessionShowsTheLoginAfterTheSplash() throws Exception {
+    public void coldStartWithoutSessionShowsTheLoginAfterTheSplash() throws Exception {
         HomeActivity home = AppHost.launch().get();
         assertNotNull(home.splashTakeover);
 
@@ -71,7 +71,7 @@ public class HomeActivityJobsTest {
     }
 
     @Test
-    public void a2StoredSessionRefreshesTheAccountAndOpensTheOverview() throws Exception {
+    public void storedSessionRefreshesTheAccountAndOpensTheOverview() throws Exception {
         ActivityController<HomeActivity> first = startAndLogIn();
         first.pause().stop().destroy();
         synchronized (server) {
@@ -84,7 +84,7 @@ public class HomeActivityJobsTest {
     }
 
     @Test
-    public void a4DrawerOffersTheTabsAndSwitchesVehicles() throws Exception {
+    public void drawerOffersTheTabsAndSwitchesVehicles() throws Exception {
         HomeActivity home = startAndLogIn().get();
         Drawer drawer = AppHost.openDrawer(home);
         AppHost.saveScreen(home, "a4-drawer");
@@ -106,7 +106,7 @@ public class HomeActivityJobsTest {
     }
 
     @Test
-    public void a6SendFeedbackFromTheDrawerWritesAnEmail() throws Exception {
+    public void sendFeedbackFromTheDrawerWritesAnEmail() throws Exception {
         // sam is not an insurance customer: his drawer has no billing row.
         HomeActivity home = AppHost.logIn("sam.tester@example.com", "test-drive-7").get();
         Drawer drawer = AppHost.openDrawer(home);
@@ -122,7 +122,7 @@ public class HomeActivityJobsTest {
     }
 
     @Test
-    public void a5ExpiredSessionLogsOutAtTheNextCall() throws Exception {
+    public void expiredSessionLogsOutAtTheNextCall() throws Exception {
         startAndLogIn().pause().stop().destroy();
         server.revokeSessions(EMAIL);
 
@@ -133,7 +133,7 @@ public class HomeActivityJobsTest {
     }
 
     @Test
-    public void b1LogInRefusesEmptyFieldsAndWrongPasswords() throws Exception {
+    public void logInRefusesEmptyFieldsAndWrongPasswords() throws Exception {
         HomeActivity home = AppHost.launch().get();
         AppHost.runUntil(() -> content(home) instanceof LoginFragmentRetained, WAIT);
         ViewAnimator switcher = home.findViewById(R.id.login_switcher);
@@ -156,7 +156,7 @@ public class HomeActivityJobsTest {
     }
 
     @Test
-    public void b5LogOutFromTheDrawerReturnsToTheLogin() throws Exception {
+    public void logOutFromTheDrawerReturnsToTheLogin() throws Exception {
         HomeActivity home = startAndLogIn().get();
 
         home.navigator.showLogoutFragment();

@@ -75,7 +75,7 @@ public class PushDeepLinkJobsTest {
     }
 
     @Test
-    public void p1LogInRegistersThePolicyNumberForPushAndLogOutUnregisters() throws Exception {
+    public void logInRegistersThePolicyNumberForPushAndLogOutUnregisters() throws Exception {
         HomeActivity home = AppHost.launch().get();
         AppHost.runUntil(() -> content(home) instanceof LoginFragmentRetained, WAIT);
         typeAndSubmit(home, EMAIL, "wrong-password");
@@ -99,7 +99,7 @@ public class PushDeepLinkJobsTest {
     }
 
     @Test
-    public void p2OpeningAPushOpensHomeOrItsDeepLinkUnlessItLinksToFeedback() throws Exception {
+    public void openingAPushOpensHomeOrItsDeepLinkUnlessItLinksToFeedback() throws Exception {
         AppHost.logIn(EMAIL, PASSWORD).pause().stop();
 
         app.sendBroadcast(pushOpened(null));
@@ -133,7 +133,7 @@ public class PushDeepLinkJobsTest {
     }
 
     @Test
-    public void a3DeepLinkOpensItsTabOverTheOverviewOnAColdStartAndWhileRunning() throws Exception {
+    public void deepLinkOpensItsTabOverTheOverviewOnAColdStartAndWhileRunning() throws Exception {
         AppHost.logIn(EMAIL, PASSWORD).pause().stop().destroy();
 
         Intent trips = deepLink("vnd.melmeto:///trips");

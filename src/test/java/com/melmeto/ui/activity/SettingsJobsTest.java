@@ -100,7 +100,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void k1HelpCenterListsPopularQuestionsAndOpensAnExternalLink() throws Exception {
+    public void helpCenterListsPopularQuestionsAndOpensAnExternalLink() throws Exception {
         HelpCenterActivity help = helpCenter();
         View root = help.findViewById(R.id.fragment_content);
         List<RecyclerView> lists = AppHost.views(root, RecyclerView.class);
@@ -116,7 +116,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void k2AnswerIsShownAndRatingItThanksTheUser() throws Exception {
+    public void answerIsShownAndRatingItThanksTheUser() throws Exception {
         HelpCenterActivity help = helpCenter();
         AppHost.views(help.findViewById(R.id.fragment_content), RecyclerView.class).get(0).getChildAt(1).performClick();
         AppHost.runUntil(() -> content(help) instanceof HelpCenterFrequentQuestionFragment, WAIT);
@@ -134,7 +134,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void k3MessageKeepsItsDraftRefusesAnEmptyMessageAndIsSentAsACase() throws Exception {
+    public void messageKeepsItsDraftRefusesAnEmptyMessageAndIsSentAsACase() throws Exception {
         HelpCenterActivity help = helpCenter();
         FragmentHelpCenterSendMessageBinding form = openSendMessage(help);
         // Only the customer options are offered: Billing and Device, not the claims desk's.
@@ -174,7 +174,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void k3RefusedMessageShowsTheErrorKeepsTheFormAndIsSentAgain() throws Exception {
+    public void refusedMessageShowsTheErrorKeepsTheFormAndIsSentAgain() throws Exception {
         HelpCenterActivity help = helpCenter();
         FragmentHelpCenterSendMessageBinding form = openSendMessage(help);
         pick(form.optionsSpinner, 1);
@@ -212,7 +212,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void l1GlobalSettingsShowsTheCardTheVehiclesAndTheBetaRow() throws Exception {
+    public void globalSettingsShowsTheCardTheVehiclesAndTheBetaRow() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         GlobalSettingsActivity settings = globalSettings(home);
         View list = settings.findViewById(android.R.id.content);
@@ -228,7 +228,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void l2VehicleSettingsArePostedOnStopAndShownOnTheNextVisit() throws Exception {
+    public void vehicleSettingsArePostedOnStopAndShownOnTheNextVisit() throws Exception {
         HomeActivity home = logIn(LEE, "one-car-3");
         GlobalSettingsActivity settings = globalSettings(home);
         ActivityController<VehicleSettingsActivity> first = openVehicle(settings, 0);
@@ -268,7 +268,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void l2SettingsWithoutNotificationChoicesPostTheChoicesMade() throws Exception {
+    public void settingsWithoutNotificationChoicesPostTheChoicesMade() throws Exception {
         HomeActivity home = logIn(SAM, "test-drive-7");
         ActivityController<VehicleSettingsActivity> screen = openVehicle(globalSettings(home), 0);
         screen.get().findViewById(R.id.checkbox_ss_sms).performClick();
@@ -289,7 +289,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void l2StreetSweepingChoiceIsPostedWhenTheSettingsHadNone() throws Exception {
+    public void streetSweepingChoiceIsPostedWhenTheSettingsHadNone() throws Exception {
         vehicleSettings(LEE, 0).getAsJsonObject("notificationMap").remove("Street sweeping");
         ActivityController<VehicleSettingsActivity> screen = openVehicle(globalSettings(logIn(LEE, "one-car-3")), 0);
         screen.get().findViewById(R.id.checkbox_ss_sms).performClick();
@@ -300,7 +300,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void l4BetaRowOpensControlForAnEnrolledAccountAndTheAccessFlowOtherwise() throws Exception {
+    public void betaRowOpensControlForAnEnrolledAccountAndTheAccessFlowOtherwise() throws Exception {
         HomeActivity dana = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         Intent control = tapBetaRow(globalSettings(dana));
         assertEquals(BetaControlActivity.class.getName(), control.getComponent().getClassName());
@@ -316,7 +316,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void l3CardOnFileLeadsIntoTheCardEditor() throws Exception {
+    public void cardOnFileLeadsIntoTheCardEditor() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         GlobalSettingsActivity settings = globalSettings(home);
         AppHost.runUntil(() -> AppHost.findText(settings.findViewById(R.id.card_layout), "Visa 1111") != null, WAIT);
@@ -329,7 +329,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void m1ReferAFriendFromTheOverviewCardSharesTheLinkAndOpensTheTerms() throws Exception {
+    public void referAFriendFromTheOverviewCardSharesTheLinkAndOpensTheTerms() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         View overview = home.findViewById(R.id.fragment_content);
         // The cards are a sheet under the map: the refer card shows once the list is scrolled to it.
@@ -368,7 +368,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void n1BecomingABetaTesterEnrolsAndStartsTelematics() throws Exception {
+    public void becomingABetaTesterEnrolsAndStartsTelematics() throws Exception {
         HomeActivity home = logIn(SAM, "test-drive-7");
         Intent intent = tapBetaRow(globalSettings(home));
         BetaAccessFlowActivity flow = Robolectric.buildActivity(BetaAccessFlowActivity.class, intent).setup().get();
@@ -402,7 +402,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void n1DeniedLocationOffersTheAppSettings() throws Exception {
+    public void deniedLocationOffersTheAppSettings() throws Exception {
         HomeActivity home = logIn(SAM, "test-drive-7");
         BetaAccessFlowActivity flow = Robolectric.buildActivity(BetaAccessFlowActivity.class,
                 tapBetaRow(globalSettings(home))).setup().get();
@@ -421,7 +421,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void n2BetaControlTurnsEnrolmentOffAndOnAndSendsFeedback() throws Exception {
+    public void betaControlTurnsEnrolmentOffAndOnAndSendsFeedback() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         BetaControlActivity control = Robolectric.buildActivity(BetaControlActivity.class,
                 tapBetaRow(globalSettings(home))).setup().get();
@@ -453,7 +453,7 @@ public class SettingsJobsTest {
     }
 
     @Test
-    public void n3BetaControlKeepsTheUsersChoiceAfterTheAppSettings() throws Exception {
+    public void betaControlKeepsTheUsersChoiceAfterTheAppSettings() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         ActivityController<BetaControlActivity> control = Robolectric.buildActivity(BetaControlActivity.class,
                 tapBetaRow(globalSettings(home))).setup();

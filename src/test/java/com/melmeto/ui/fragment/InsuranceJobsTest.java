@@ -84,7 +84,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f1InsuranceTabShowsThePolicyVehiclesClaimsAndCards() throws Exception {
+    public void insuranceTabShowsThePolicyVehiclesClaimsAndCards() throws Exception {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         List<String> texts = visibleTexts(tab(home));
         assertTrue(texts.containsAll(Arrays.asList("Policy POL-100200", "2014 ACCORD", "2012 FUSION",
@@ -105,7 +105,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f1WithoutClaimsAndWithAPendingChangeEditingWaits() throws Exception {
+    public void withoutClaimsAndWithAPendingChangeEditingWaits() throws Exception {
         HomeActivity home = openInsuranceTab(SAM, SAM_PASSWORD);
         List<String> texts = visibleTexts(tab(home));
         String effective = LocalDate.now().plusDays(14).toString("MM/dd/yyyy");
@@ -123,7 +123,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f2VehicleRowShowsItsRatesAndCoverages() throws Exception {
+    public void vehicleRowShowsItsRatesAndCoverages() throws Exception {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         tap(tab(home), "2014 ACCORD");
         CoverageActivity coverage = follow(home, CoverageActivity.class);
@@ -138,7 +138,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f2RefusedCoverageRequestShowsTheError() throws Exception {
+    public void refusedCoverageRequestShowsTheError() throws Exception {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         server.revokeSessions(AppHost.EMAIL);
         tap(tab(home), "2012 FUSION");
@@ -147,7 +147,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f3ProofOfInsuranceShowsTheIdCardToShareAndDownload() throws Exception {
+    public void proofOfInsuranceShowsTheIdCardToShareAndDownload() throws Exception {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         tap(tab(home), "Proof of insurance");
         DocumentViewActivity card = follow(home, DocumentViewActivity.class);
@@ -178,7 +178,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f4PolicyDocumentsListAndBulkDownload() throws Exception {
+    public void policyDocumentsListAndBulkDownload() throws Exception {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         tap(tab(home), "Policy documents");
         DocumentsActivity documents = follow(home, DocumentsActivity.class);
@@ -206,7 +206,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f5OneDocumentShowsItsImageOrTheFormInTheViewer() throws Exception {
+    public void oneDocumentShowsItsImageOrTheFormInTheViewer() throws Exception {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         tap(tab(home), "Policy documents");
         DocumentsActivity documents = follow(home, DocumentsActivity.class);
@@ -224,7 +224,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f5DocumentTheServerNoLongerHasOffersARetry() throws Exception {
+    public void documentTheServerNoLongerHasOffersARetry() throws Exception {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         tap(tab(home), "Policy documents");
         DocumentsActivity documents = follow(home, DocumentsActivity.class);
@@ -238,7 +238,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f6EditPolicyLoadsTheDashboardWithAnIssuedToken() throws Exception {
+    public void editPolicyLoadsTheDashboardWithAnIssuedToken() throws Exception {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         tap(tab(home), "Edit policy");
         EditPolicyActivity edit = follow(home, EditPolicyActivity.class);
@@ -262,7 +262,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f7AccidentClaimOpensTheClaimsWebForm() throws Exception {
+    public void accidentClaimOpensTheClaimsWebForm() throws Exception {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         tap(tab(home), "Accident or other claim");
         WebViewActivity web = follow(home, WebViewActivity.class);
@@ -271,7 +271,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f8GlassRepairOpensTheGlassLink() throws Exception {
+    public void glassRepairOpensTheGlassLink() throws Exception {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         tap(tab(home), "Broken window repair");
         Intent intent = shadowOf(home).getNextStartedActivity();
@@ -280,7 +280,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void f9RenewalCardOpensTheRenewalDocuments() throws Exception {
+    public void renewalCardOpensTheRenewalDocuments() throws Exception {
         HomeActivity home = openInsuranceTab(AppHost.EMAIL, AppHost.PASSWORD);
         tap(tab(home), "View renewal documents");
         DocumentsActivity documents = follow(home, DocumentsActivity.class);
@@ -292,7 +292,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void b2ForgotPasswordChecksTheAddressAndSendsTheReset() throws Exception {
+    public void forgotPasswordChecksTheAddressAndSendsTheReset() throws Exception {
         HomeActivity home = loginScreen();
         tap(home.getWindow().getDecorView(), "Forgot your password?");
         ForgotPasswordActivity forgot = follow(home, ForgotPasswordActivity.class);
@@ -320,7 +320,7 @@ public class InsuranceJobsTest {
     }
 
     @Test
-    public void b3GetAQuoteOpensTheInsurersPage() throws Exception {
+    public void getAQuoteOpensTheInsurersPage() throws Exception {
         HomeActivity home = loginScreen();
         AppHost.saveScreen(home, "b3-login");
         tap(home.getWindow().getDecorView(), "Get a quote");

@@ -113,7 +113,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c1TheCarOnTheMapWithItsFuelLevelGoToCarAndWalkingDirections() throws Exception {
+    public void theCarOnTheMapWithItsFuelLevelGoToCarAndWalkingDirections() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         DandelionOverviewFragment overview = overview(home);
         AppHost.runUntil(() -> "64".equals(overview.binding.getViewModel().fuelLevel.get())
@@ -142,7 +142,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c2StatusAlertsAndThePulseInstallInstructions() throws Exception {
+    public void statusAlertsAndThePulseInstallInstructions() throws Exception {
         HomeActivity home = logIn(CASEY, CASEY_PASSWORD);
         RecyclerView alerts = overview(home).binding.overviewAlertsRecycler;
         AppHost.runUntil(() -> texts(alerts).contains("Your car's data may be delayed."), WAIT);
@@ -176,7 +176,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c2AFailedAccountRefreshShowsItsAlertAndTappingItRestarts() throws Exception {
+    public void aFailedAccountRefreshShowsItsAlertAndTappingItRestarts() throws Exception {
         AppHost.logIn(CASEY, CASEY_PASSWORD).pause().stop().destroy();
         server.stop();
 
@@ -190,7 +190,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c3BillingCardOpensTheBillOrTheBillingTab() throws Exception {
+    public void billingCardOpensTheBillOrTheBillingTab() throws Exception {
         // Dana's latest bill is overdue with a cancellation pending: the card opens that bill.
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         View card = card(home, BillingOverviewCardModel.class);
@@ -214,7 +214,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c4ClaimsEducationCardOpensTheTutorialAndStaysDismissed() throws Exception {
+    public void claimsEducationCardOpensTheTutorialAndStaysDismissed() throws Exception {
         HomeActivity home = logIn(SAM, SAM_PASSWORD);
         View card = card(home, ClaimsEducationOverviewCardModel.class);
         assertTrue(texts(card).contains("Claims in the app"));
@@ -232,7 +232,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c5OpenClaimCardsOpenWhatTheCodeOpens() throws Exception {
+    public void openClaimCardsOpenWhatTheCodeOpens() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         DandelionOverviewFragmentModel model = model(home);
         AppHost.runUntil(() -> find(model.recyclerList, PaymentProcessedOverviewCardModel.class) != null, WAIT);
@@ -271,7 +271,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c6CheckEngineCardOpensCarHealth() throws Exception {
+    public void checkEngineCardOpensCarHealth() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         View card = card(home, DtcOverviewCardModel.class);
         assertTrue(texts(card).contains("3 codes detected"));
@@ -284,7 +284,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c7MileageBudgetIsSetInItsDialogAndARefusedBudgetIsRefused() throws Exception {
+    public void mileageBudgetIsSetInItsDialogAndARefusedBudgetIsRefused() throws Exception {
         HomeActivity home = logIn(LEE, LEE_PASSWORD);
         View promo = card(home, MileagePromoOverviewCardModel.class);
         assertTrue(texts(promo).contains("Set a mileage budget for your 2015 3"));
@@ -319,7 +319,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c8ReferAFriendCardOpensAndStaysDismissed() throws Exception {
+    public void referAFriendCardOpensAndStaysDismissed() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         View card = card(home, ReferAFriendOverviewCardModel.class);
         assertTrue(texts(card).contains("Give a friend $50 off their first month"));
@@ -334,7 +334,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c9RenewalCardOpensTheRenewalDocuments() throws Exception {
+    public void renewalCardOpensTheRenewalDocuments() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         View card = card(home, RenewalV1OverviewCardModel.class);
         assertTrue(texts(card).contains("Your policy renews on 07/15/2018"));
@@ -353,7 +353,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c10StreetSweepingAlertAndItsFeedback() throws Exception {
+    public void streetSweepingAlertAndItsFeedback() throws Exception {
         HomeActivity home = logIn(LEE, LEE_PASSWORD);
         View card = card(home, StreetSweepingOverviewCardModel.class);
         assertTrue(texts(card).toString(), texts(card).stream().anyMatch(text -> text.startsWith("Street sweeping in ")));
@@ -376,7 +376,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c11TestDriveCardOpensTheInsuranceTab() throws Exception {
+    public void testDriveCardOpensTheInsuranceTab() throws Exception {
         HomeActivity home = logIn(SAM, SAM_PASSWORD);
         View card = card(home, TestDriveOverviewCardModel.class);
         assertTrue(texts(card).contains("Test drive"));
@@ -388,7 +388,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void c12SavingsTakeoverAndItsShareIntent() throws Exception {
+    public void savingsTakeoverAndItsShareIntent() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         AppHost.tapDrawerItem(home, 237);
         AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
@@ -406,7 +406,7 @@ public class OverviewJobsTest {
     }
 
     @Test
-    public void g10ClaimsAndAvaEducationTakeoversFromTheirCards() throws Exception {
+    public void claimsAndAvaEducationTakeoversFromTheirCards() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         tap(view(card(home, ExpeditedClaimsOverviewCardModel.class), "Learn about Ava"));
         DialogFragment ava = dialogFragment(home, "AvaEducationTakeoverDialogFragment");

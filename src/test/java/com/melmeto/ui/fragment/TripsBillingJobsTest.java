@@ -77,7 +77,7 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void d1TripsTabBrowsesMonthByMonth() throws Exception {
+    public void tripsTabBrowsesMonthByMonth() throws Exception {
         HomeActivity home = openTrips();
         ViewPager pager = home.findViewById(R.id.viewpager_trips);
         AppHost.saveScreen(home, "d1-trips");
@@ -101,7 +101,7 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void d2TripCardOpensItsDetailsAndSwipesThroughTheMonth() throws Exception {
+    public void tripCardOpensItsDetailsAndSwipesThroughTheMonth() throws Exception {
         HomeActivity home = openTrips();
         ViewPager pager = home.findViewById(R.id.viewpager_trips);
         home.findViewById(R.id.img_trips_trailer_chevron_left).performClick();
@@ -132,7 +132,7 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void e1BillingTabShowsTheCycleAndTheStatements() throws Exception {
+    public void billingTabShowsTheCycleAndTheStatements() throws Exception {
         HomeActivity home = openBilling();
         AppHost.saveScreen(home, "e1-billing");
         List<String> texts = texts(home);
@@ -144,7 +144,7 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void e2OverviewCardAndStatementOpenTheBillWithItsVehiclesAndTheCancellationNotice() throws Exception {
+    public void overviewCardAndStatementOpenTheBillWithItsVehiclesAndTheCancellationNotice() throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
         AppHost.runUntil(() -> overviewBillingCard(home.getWindow().getDecorView()) != null, WAIT);
         overviewBillingCard(home.getWindow().getDecorView()).performClick();
@@ -164,7 +164,7 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void e3PayTheOverdueBillWithTheCardOnFile() throws Exception {
+    public void payTheOverdueBillWithTheCardOnFile() throws Exception {
         HomeActivity home = openBilling();
         BillingDetailsActivity overdue = openOverdueBill(home);
         CreditCardAndPaymentActivity payment = openPayment(overdue);
@@ -192,7 +192,7 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void e4EditTheCardOnFileFromSettingsShowsOnTheNextVisit() throws Exception {
+    public void editTheCardOnFileFromSettingsShowsOnTheNextVisit() throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
         AppHost.tapDrawerItem(home, 246);
         ActivityController<GlobalSettingsActivity> shown = Robolectric.buildActivity(GlobalSettingsActivity.class,
@@ -232,7 +232,7 @@ public class TripsBillingJobsTest {
     // ---- rules and error paths the jobs rest on ----
 
     @Test
-    public void d1OlderMonthsComeFromTheCacheOnTheNextVisit() throws Exception {
+    public void olderMonthsComeFromTheCacheOnTheNextVisit() throws Exception {
         HomeActivity home = openTrips();
         ViewPager pager = home.findViewById(R.id.viewpager_trips);
         home.findViewById(R.id.img_trips_trailer_chevron_left).performClick();
@@ -255,7 +255,7 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void e2BillWithNoVehiclesOpensWithAZeroSubtotal() throws Exception {
+    public void billWithNoVehiclesOpensWithAZeroSubtotal() throws Exception {
         HomeActivity home = openBilling();
         synchronized (server) {
             billing().getAsJsonArray("statements").get(0).getAsJsonObject().add("vehicleSnapshots", new JsonArray());
@@ -269,7 +269,7 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void d1TripsAreFiledUnderTheMonthOfTheirLocalDay() throws Exception {
+    public void tripsAreFiledUnderTheMonthOfTheirLocalDay() throws Exception {
         // East of UTC, this month's 07:50 trip on the 1st starts on the last day of last month in UTC.
         java.util.TimeZone zone = java.util.TimeZone.getDefault();
         org.joda.time.DateTimeZone jodaZone = org.joda.time.DateTimeZone.getDefault();
@@ -288,7 +288,7 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void e3PaymentIsRefusedWithAnExpiredCardAndNotSentOffline() throws Exception {
+    public void paymentIsRefusedWithAnExpiredCardAndNotSentOffline() throws Exception {
         CreditCardAndPaymentActivity payment = openPayment(openOverdueBill(openBilling()));
         synchronized (server) {
             billing().getAsJsonObject("card").addProperty("ccExpireYear", 2020);
@@ -314,7 +314,7 @@ public class TripsBillingJobsTest {
     }
 
     @Test
-    public void e4CardEditRefusesBadExpiriesBeforeSendingAndShowsTheServersRefusal() throws Exception {
+    public void cardEditRefusesBadExpiriesBeforeSendingAndShowsTheServersRefusal() throws Exception {
         CreditCardAndPaymentActivity payment = openPayment(openOverdueBill(openBilling()));
         payment.findViewById(R.id.card_layout).performClick();
         AppHost.runUntil(() -> payment.findViewById(R.id.card_details_update) != null

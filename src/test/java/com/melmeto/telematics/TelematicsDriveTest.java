@@ -83,7 +83,7 @@ import rx.plugins.RxJavaHooks;
 import server.ApiServer;
 
 /**
- * The telematics jobs O1-O18, run as on a phone: the enrolled account signs in, and the host plays
+ * The telematics jobs, run as on a phone: the enrolled account signs in, and the host plays
  * the phone around the app. It reports the activities that Google Play services' recognition would
  * detect, feeds locations to Android's LocationManager and values to its SensorManager, sends the
  * system's broadcasts, runs the services the app starts, and lets the phone's time pass.
@@ -142,24 +142,24 @@ public class TelematicsDriveTest {
     }
 
     /**
-     * O1, O3-O10, O12-O16: one drive, from the sign-in to the processed trip on the server and the
+     * One drive, from the sign-in to the processed trip on the server and the
      * periodic jobs after it.
      */
     @Test
     public void driveFromTheLoginToTheProcessedTrip() throws Exception {
-        // O1: the enrolled account signs in; the config is stored and the device registered.
+        // The enrolled account signs in; the config is stored and the device registered.
         logIn();
         assertEquals(150.0, preferences().getGeofenceBasedTripDetectionRadius(), 0);
         String deviceId = DataStore.load().getDeviceId();
         assertEquals(deviceId, device().get("deviceId").getAsString());
 
-        // O3: parked at home and still: the anchor fence keeps where the car stands.
+        // Parked at home and still: the anchor fence keeps where the car stands.
         fix(HOME_LATITUDE, HOME_LONGITUDE, 0, 8);
         report(DetectedActivity.STILL);
         pass(5);
         assertEquals(HOME_LATITUDE + ", " + HOME_LONGITUDE, new AnchorData().loadAnchorLocation());
 
-        // O3, O4: in the car: the driving fence and the IN_VEHICLE transition start the engine, which
+        // In the car: the driving fence and the IN_VEHICLE transition start the engine, which
         // records a trip and sets a geofence where it stands.
         report(DetectedActivity.IN_VEHICLE);
         pass(2);
@@ -182,10 +182,10 @@ public class TelematicsDriveTest {
                 assertEquals("Recording your trip", notificationText());
             }
         }
-        // O14: meanwhile the server's settings change.
+        // Meanwhile the server's settings change.
         setting("heartbeat", "intervalInMinutes", 30);
 
-        // O4: parked; the trip ends once the phone has been still for five minutes.
+        // Parked; the trip ends once the phone has been still for five minutes.
         report(DetectedActivity.STILL);
         pass(240);
         assertNotNull(services.get(ENGINE));
@@ -193,7 +193,7 @@ public class TelematicsDriveTest {
         assertNull(services.get(ENGINE));
         assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
 
-        // O5-O10: the trip's files become protobufs, which are uploaded and processed.
+        // The trip's files become protobufs, which are uploaded and processed.
         awaitServer(() -> trips().size() == 1 && firstTrip().has("metadata") && firstTrip().get("processed").getAsBoolean()
                 && firstTrip().has("tripEvent") && device().has("details"));
         JsonObject trip = firstTrip();
@@ -212,10 +212,10 @@ public class TelematicsDriveTest {
         JsonObject metadata = trip.getAsJsonObject("metadata").getAsJsonObject("trip_meta_data.json");
         assertEquals("Honda Accord", metadata.getAsJsonArray("bluetoothDevices").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals("ANDROID", device().getAsJsonObject("details").get("platform").getAsString());
-        // O14: the config was fetched again after the trip.
+        // The config was fetched again after the trip.
         awaitApp(() -> preferences().getHeartbeatIntervalInMinutes() == 30);
 
-        // O11-O13, O15, O16: two hours on, the periodic jobs have run (O11 finds nothing left to retry).
+        // Two hours on, the periodic jobs have run (the two-hourly retry finds nothing left to retry).
         yesterdaysLog();
         elapse(2 * 60);
         awaitServer(() -> kept("heartbeats").size() >= 1 && kept("logs").size() == 1
@@ -229,7 +229,7 @@ public class TelematicsDriveTest {
         assertTrue(logged("onRunTask - UnprocessedTrips Job"));
     }
 
-    /** O2: the logout sends the LOGOUT event and stops telematics: no fence starts the engine any more. */
+    /** The logout sends the LOGOUT event and stops telematics: no fence starts the engine any more. */
     @Test
     public void logoutStopsTelematics() throws Exception {
         HomeActivity home = logIn();
@@ -241,7 +241,7 @@ public class TelematicsDriveTest {
         assertEquals(0, kept("heartbeats").size());
     }
 
-    /** O2: a logout while the engine waits to confirm a trip ends the recording: no sensor, GPS or wake lock is kept. */
+    /** A logout while the engine waits to confirm a trip ends the recording: no sensor, GPS or wake lock is kept. */
     @Test
     public void logoutDuringATripEndsTheRecording() throws Exception {
         HomeActivity home = logIn();
@@ -260,8 +260,8 @@ public class TelematicsDriveTest {
     }
 
     /**
-     * O17: a reboot and an app update restart telematics for the enrolled user (the config is fetched
-     * again) and queue their events, which the hourly event job (O13) sends; a shutdown stops it.
+     * A reboot and an app update restart telematics for the enrolled user (the config is fetched
+     * again) and queue their events, which the hourly event job sends; a shutdown stops it.
      */
     @Test
     public void bootAndUpdateRestartTelematicsAndShutdownStopsIt() throws Exception {
@@ -283,7 +283,7 @@ public class TelematicsDriveTest {
         assertStopped();
     }
 
-    /** O18, O13: a low battery is queued as an event, which the hourly event job sends. */
+    /** A low battery is queued as an event, which the hourly event job sends. */
     @Test
     public void lowBatteryIsQueuedAndSentByTheEventJob() throws Exception {
         logIn();
@@ -297,7 +297,7 @@ public class TelematicsDriveTest {
     }
 
     /**
-     * O11: the phone said "in a car" but GPS was poor: the geofence exit is too inaccurate to
+     * The phone said "in a car" but GPS was poor: the geofence exit is too inaccurate to
      * confirm, the trip times out as not in a car and waits for a charger; the two-hourly retry
      * packages and uploads it without one.
      */
@@ -364,7 +364,7 @@ public class TelematicsDriveTest {
         assertTrue(Paper.book("tripsBook").getAllKeys().isEmpty());
     }
 
-    /** O2: the logout stops telematics even when the LOGOUT event cannot reach the telematics server. */
+    /** The logout stops telematics even when the LOGOUT event cannot reach the telematics server. */
     @Test
     public void logoutStopsTelematicsWhenTheServerIsOutOfReach() throws Exception {
         HomeActivity home = logIn();
@@ -376,7 +376,7 @@ public class TelematicsDriveTest {
     }
 
     /**
-     * O2: once the account is no longer enrolled, the config's copilotEnabled is false; the next
+     * Once the account is no longer enrolled, the config's copilotEnabled is false; the next
      * start (here after a reboot) stops telematics with the LOGOUT event.
      */
     @Test

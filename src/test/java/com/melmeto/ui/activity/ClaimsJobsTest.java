@@ -48,7 +48,7 @@ import java.util.List;
 import server.ApiServer;
 
 /**
- * The claim jobs (SCOPE.md G1-G9), each from the login through the Insurance tab's claim rows or
+ * The claim jobs, each from the login through the Insurance tab's claim rows or
  * the overview's claim cards, against stubs/server's seeded claims.
  */
 @RunWith(RobolectricTestRunner.class)

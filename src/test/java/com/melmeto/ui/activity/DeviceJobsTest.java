@@ -78,7 +78,7 @@ import java.util.List;
 import server.ApiServer;
 
 /**
- * Roadside assistance, car health and the device jobs (H1, H2, I1, I2, J1-J5), each from the login,
+ * Roadside assistance, car health and the device jobs, each from the login,
  * against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)

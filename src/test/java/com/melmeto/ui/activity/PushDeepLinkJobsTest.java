@@ -47,7 +47,7 @@ import java.util.Arrays;
 import server.ApiServer;
 
 /**
- * Push registration (P1), opening a push (P2) and deep links into a tab (A3), each from the app's
+ * Push registration, opening a push and deep links into a tab, each from the app's
  * start against stubs/server; then the rules they rest on.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -63,7 +63,7 @@ import java.util.List;
 import server.ApiServer;
 
 /**
- * The help center, settings, refer-a-friend and beta jobs (K1-K3, L1-L4, M1, N1, N2), each from
+ * The help center, settings, refer-a-friend and beta jobs, each from
  * the login through the drawer, a settings row or an overview card, against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)

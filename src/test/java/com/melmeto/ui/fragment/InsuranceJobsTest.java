@@ -59,8 +59,8 @@ import java.util.List;
 import server.ApiServer;
 
 /**
- * The insurance jobs (SCOPE.md §3 F1-F9) from the Insurance tab, and forgot password and get a
- * quote (B2, B3) from the login screen, each run against stubs/server.
+ * The insurance jobs from the Insurance tab, and forgot password and get a
+ * quote from the login screen, each run against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -78,7 +78,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import server.ApiServer;
 
 /**
- * The overview's jobs (C1-C12) and the education takeovers its cards open (G10), each from the
+ * The overview's jobs and the education takeovers its cards open, each from the
  * login screen of a seeded account, through the overview's own cards, against stubs/server.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -52,7 +52,7 @@ import java.util.List;
 import server.ApiServer;
 
 /**
- * The trips and billing jobs (D1, D2, E1-E4), each from the login through the drawer, against
+ * The trips and billing jobs, each from the login through the drawer, against
  * stubs/server's seeded trips and bills of dana.driver@example.com; then the rules and refusals
  * they rest on.
  */
@@ -508,7 +508,7 @@ public class TripsBillingJobsTest {
         return list == null ? -1 : list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
-    /** The overview's billing card (issue 7's), or null while it is not shown. */
+    /** The overview's billing card, or null while it is not shown. */
     private static View overviewBillingCard(View view) {
         if (android.databinding.DataBindingUtil.getBinding(view) instanceof com.melmeto.databinding.BillingOverviewCardBinding) {
             return view;

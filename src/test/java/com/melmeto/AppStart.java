@@ -32,7 +32,7 @@ public class AppStart {
             AppHost.givePlayServices();
             HomeActivity home = AppHost.launch().get();
             AppHost.runUntil(() -> home.getSupportFragmentManager().findFragmentById(R.id.fragment_content)
-                    instanceof LoginFragmentRetained, 20000);
+                    instanceof LoginFragmentRetained, AppHost.WAIT);
             AppHost.idle(2000);
 
             File png = AppHost.saveScreen(home, "start");

@@ -30,6 +30,7 @@ import com.google.gson.JsonObject;
 import com.melmeto.AppHost;
 import com.melmeto.R;
 import com.melmeto.service.PhotoCollectionUploadService;
+import com.melmeto.ui.fragment.MetroID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -57,7 +58,7 @@ import server.ApiServer;
 public class ClaimsJobsTest {
 
     private static final long WAIT = AppHost.WAIT;
-    private static final long INSURANCE = 233;
+    private static final long INSURANCE = MetroID.INSURANCE_FRAGMENT;
 
     private ApiServer server;
 

@@ -45,10 +45,12 @@ import com.melmeto.navigator.MetroNavigator;
 import com.melmeto.ui.fragment.CarHealthFragment;
 import com.melmeto.ui.fragment.DandelionOverviewFragment;
 import com.melmeto.ui.fragment.InsuranceFragment;
+import com.melmeto.ui.fragment.MetroID;
 import com.melmeto.ui.fragment.RsaAssistanceFragment;
 import com.melmeto.ui.fragment.RsaCompletedFragment;
 import com.melmeto.ui.model.DandelionOverviewFragmentModel;
 import com.melmeto.ui.model.item.DtcOverviewCardModel;
+import com.melmeto.util.Constants;
 import com.mikepenz.materialdrawer.AccountHeader;
 import com.mikepenz.materialdrawer.model.interfaces.IProfile;
 
@@ -87,10 +89,10 @@ import server.ApiServer;
 public class DeviceJobsTest {
 
     private static final long WAIT = AppHost.WAIT;
-    private static final long OVERVIEW = 232L;
-    private static final long CAR_HEALTH = 238L;
-    private static final long INSURANCE = 233L;
-    private static final long SETTINGS = 246L;
+    private static final long OVERVIEW = DandelionOverviewFragment.ID;
+    private static final long CAR_HEALTH = CarHealthFragment.ID;
+    private static final long INSURANCE = InsuranceFragment.ID;
+    private static final long SETTINGS = MetroID.GLOBAL_SETTINGS_ACTIVITY;
     /** An account of server-data.json whose first vehicle (61001) needs the device setup. */
     private static final String SETUP_EMAIL = "pat.newcomer@example.com";
     private static final String SETUP_PASSWORD = "set-me-up-3";
@@ -222,7 +224,7 @@ public class DeviceJobsTest {
         AppHost.runUntil(() -> AppHost.isOverview(content(other)), WAIT);
         setup = startSetup(switchVehicle(other.navigator, other, "61001"));
         // So does the drawer's setup item.
-        setup.navigator.getDrawer().setSelection(236L, true);
+        setup.navigator.getDrawer().setSelection(MetroID.SETUP_ACTIVITY, true);
         assertEquals(SetupPulseActivity.class.getName(),
                 shadowOf(setup).getNextStartedActivity().getComponent().getClassName());
 
@@ -449,7 +451,7 @@ public class DeviceJobsTest {
         synchronized (server) {
             account.add("vehicles", vehicles);
         }
-        AppHost.tapDrawerItem(home, 233L);
+        AppHost.tapDrawerItem(home, INSURANCE);
         AppHost.runUntil(() -> content(home) instanceof InsuranceFragment, WAIT);
         home.onBackPressed();
         AppHost.runUntil(() -> content(home) == carHealth && carHealth.showDtcView.get(), WAIT);
@@ -615,7 +617,7 @@ public class DeviceJobsTest {
         AppHost.idle(100);
         settings.findViewById(R.id.pulse_delivered_button).performClick();
         ShadowActivity.IntentForResult install = shadowOf(settings).getNextStartedActivityForResult();
-        assertEquals(1001, install.requestCode);
+        assertEquals(Constants.PULSE_SETUP_REQUEST, install.requestCode);
         return Robolectric.buildActivity(PulseInstallActivity.class, install.intent).setup().get();
     }
 

@@ -44,6 +44,7 @@ import com.melmeto.ui.fragment.HelpCenterFrequentQuestionFragment;
 import com.melmeto.ui.fragment.HelpCenterSendMessageConfirmationFragment;
 import com.melmeto.ui.fragment.HelpCenterSendMessageFragment;
 import com.melmeto.ui.fragment.LogoutFragment;
+import com.melmeto.ui.fragment.MetroID;
 
 import org.junit.After;
 import org.junit.Before;
@@ -362,8 +363,8 @@ public class SettingsJobsTest {
         assertEquals("https://www.insurer.example/refer/terms", view.getDataString());
 
         // The drawer offers it too, once the referral link is known.
-        AppHost.runUntil(() -> home.drawer.getDrawerItem(272L) != null, WAIT);
-        AppHost.tapDrawerItem(home, 272L);
+        AppHost.runUntil(() -> home.drawer.getDrawerItem(MetroID.REFER_A_FRIEND_ACTIVITY) != null, WAIT);
+        AppHost.tapDrawerItem(home, MetroID.REFER_A_FRIEND_ACTIVITY);
         start(home, ReferAFriendActivity.class);
     }
 
@@ -472,7 +473,7 @@ public class SettingsJobsTest {
 
     private HelpCenterActivity helpCenter() throws Exception {
         home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
-        AppHost.tapDrawerItem(home, 258L);
+        AppHost.tapDrawerItem(home, MetroID.HELP_CENTER_ACTIVITY);
         HelpCenterActivity help = start(home, HelpCenterActivity.class).get();
         AppHost.runUntil(() -> content(help) instanceof HelpCenterFragment
                 && AppHost.views(help.findViewById(R.id.fragment_content), RecyclerView.class).get(0).getChildCount() > 0, WAIT);
@@ -497,7 +498,7 @@ public class SettingsJobsTest {
     }
 
     private GlobalSettingsActivity globalSettings(HomeActivity home) throws Exception {
-        AppHost.tapDrawerItem(home, 246L);
+        AppHost.tapDrawerItem(home, MetroID.GLOBAL_SETTINGS_ACTIVITY);
         GlobalSettingsActivity settings = start(home, GlobalSettingsActivity.class).get();
         AppHost.idle(500);
         return settings;

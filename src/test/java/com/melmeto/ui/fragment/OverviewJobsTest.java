@@ -390,7 +390,7 @@ public class OverviewJobsTest {
     @Test
     public void savingsTakeoverAndItsShareIntent() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
-        AppHost.tapDrawerItem(home, 237);
+        AppHost.tapDrawerItem(home, BillingFragment.ID);
         AppHost.runUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).stream().anyMatch(t -> t.startsWith("You saved $")), WAIT);
         View takeover = ShadowDialog.getLatestDialog().getWindow().getDecorView();

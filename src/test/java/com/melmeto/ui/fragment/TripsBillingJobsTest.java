@@ -194,7 +194,7 @@ public class TripsBillingJobsTest {
     @Test
     public void editTheCardOnFileFromSettingsShowsOnTheNextVisit() throws Exception {
         HomeActivity home = AppHost.logIn(AppHost.EMAIL, AppHost.PASSWORD).get();
-        AppHost.tapDrawerItem(home, 246);
+        AppHost.tapDrawerItem(home, MetroID.GLOBAL_SETTINGS_ACTIVITY);
         ActivityController<GlobalSettingsActivity> shown = Robolectric.buildActivity(GlobalSettingsActivity.class,
                 shadowOf(home).getNextStartedActivity()).setup();
         GlobalSettingsActivity settings = shown.get();

@@ -19,13 +19,13 @@ public class MMDateGsonAdapter extends TypeAdapter<MMDate> {
      * SimpleDateFormat keeps mutable state, so each adapter owns one instance and parsing and
      * formatting hold the adapter's lock.
      */
-    private final DateFormat format1 = build1stFormat();
+    private final DateFormat format = buildFormat();
 
-    private static DateFormat build1stFormat() {
-        DateFormat format1 = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
+    private static DateFormat buildFormat() {
+        DateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ", Locale.US);
         // Output is in UTC, so formatted values end in +0000.
-        format1.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return format1;
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format;
     }
 
     @Override
@@ -44,7 +44,7 @@ public class MMDateGsonAdapter extends TypeAdapter<MMDate> {
      */
     private synchronized MMDate deserializeToDate(String json) {
         try {
-            return new MMDate(format1.parse(json));
+            return new MMDate(format.parse(json));
         } catch (ParseException e) {
             throw new JsonSyntaxException(json, e);
         }
@@ -57,7 +57,7 @@ public class MMDateGsonAdapter extends TypeAdapter<MMDate> {
         } else {
             String dateFormatAsString;
             synchronized (this) {
-                dateFormatAsString = format1.format(value);
+                dateFormatAsString = format.format(value);
             }
             out.value(dateFormatAsString);
         }

@@ -189,8 +189,8 @@ public class MelmetoOAuthConsumer2 extends OkHttpOAuthConsumer {
         if (request.getContentType() != null && !request.getContentType().startsWith("application/json")) {
             for (Map.Entry<String, SortedSet<String>> setValues : parameters.entrySet()) {
                 String firstOnly = (String)setValues.getValue().first();
-                String jHorror = URLDecoder.decode(firstOnly);
-                headerParams.put(setValues.getKey(), jHorror);
+                String decodedValue = URLDecoder.decode(firstOnly);
+                headerParams.put(setValues.getKey(), decodedValue);
             }
         }
     }

@@ -144,7 +144,7 @@ public class MelmetoOAuthConsumer2 extends OkHttpOAuthConsumer {
         addRequestParameters(request, headerParams);
         String signature = this.generateSignature("POST", this.getRelativePath(request), headerParams);
         String header = this.generateAuthorizationHeader(oauthParams, signature);
-        ((HttpRequest) request).setHeader("Authorization", header);
+        request.setHeader("Authorization", header);
     }
 
 
@@ -188,7 +188,7 @@ public class MelmetoOAuthConsumer2 extends OkHttpOAuthConsumer {
         }
         if (request.getContentType() != null && !request.getContentType().startsWith("application/json")) {
             for (Map.Entry<String, SortedSet<String>> setValues : parameters.entrySet()) {
-                String firstOnly = (String)setValues.getValue().first();
+                String firstOnly = setValues.getValue().first();
                 String decodedValue = URLDecoder.decode(firstOnly);
                 headerParams.put(setValues.getKey(), decodedValue);
             }

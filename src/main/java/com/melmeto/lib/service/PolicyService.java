@@ -53,41 +53,41 @@ public class PolicyService {
                 .flatMap(new Func1<DocumentModel, Observable<ByteArrayOutputStream>>() {
                     @Override
                     public Observable<ByteArrayOutputStream> call(DocumentModel documentModel) {
-                        Observable<ByteArrayOutputStream> baos;
+                        Observable<ByteArrayOutputStream> result;
                         if (TextUtils.isEmpty(documentModel.url)) {
                             // use retrofit call
                             try {
-                                ByteArrayOutputStream baos1 = new ByteArrayOutputStream();
+                                ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 final Response<ResponseBody> response = client.getDocumentPdf(documentModel.id).execute();
                                 // The whole body is copied into memory before anything is emitted.
-                                ByteStreams.copy(response.body().byteStream(), baos1);
-                                baos = rx.Observable.just(baos1);
+                                ByteStreams.copy(response.body().byteStream(), baos);
+                                result = rx.Observable.just(baos);
                             } catch (IOException e) {
                                 Timber.e(e, "Error downloading PDF");
-                                baos = rx.Observable.error(e);
+                                result = rx.Observable.error(e);
                             }
                         } else {
                             Request request = new Request.Builder().url(documentModel.url).build();
                             // use okhttp to download
                             try {
-                                ByteArrayOutputStream baos2 = new ByteArrayOutputStream();
+                                ByteArrayOutputStream baos = new ByteArrayOutputStream();
                                 final okhttp3.Response response = rawOkHttpClient.newCall(request).execute();
                                 try {
                                     if (!response.isSuccessful()) {
                                         throw new IOException("Unexpected response code " + response.code());
                                     }
-                                    ByteStreams.copy(response.body().byteStream(), baos2);
+                                    ByteStreams.copy(response.body().byteStream(), baos);
                                 } finally {
                                     response.body().close();
                                 }
-                                baos = rx.Observable.just(baos2);
+                                result = rx.Observable.just(baos);
                             } catch (IOException e) {
                                 Timber.e(e, "Error downloading PDF - form");
-                                baos = rx.Observable.error(e);
+                                result = rx.Observable.error(e);
                             }
 
                         }
-                        return baos;
+                        return result;
                     }
                 })
                 .subscribeOn(Schedulers.newThread())

@@ -113,8 +113,8 @@ public class SetupPulsePresenter {
         setupPulseControlFragment.radioGroupSet();
     }
 
-    public void nextStep(int lastPageNumber){
-        nonSwipeableViewPager.setCurrentItem(lastPageNumber++);
+    public void nextStep(int pageNumber){
+        nonSwipeableViewPager.setCurrentItem(pageNumber);
     }
 
     public void addPhoto(){

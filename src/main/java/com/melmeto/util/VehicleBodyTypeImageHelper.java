@@ -18,32 +18,32 @@ public class VehicleBodyTypeImageHelper {
    * Falls back to the sedan image when bodyType is null or matches none of the constants.
    */
   public static int getVehicleBodyTypeImage(Vehicle vehicle) {
-    int vehicleId = R.drawable.im_setup_welcome_sedan;
+    int imageId = R.drawable.im_setup_welcome_sedan;
     if (vehicle.bodyType != null) {
       // A switch on a null String throws, which is why bodyType is checked first; matching is
       // exact and case-sensitive.
       switch (vehicle.bodyType) {
         case SEDAN:
-          vehicleId = R.drawable.im_setup_welcome_sedan;
+          imageId = R.drawable.im_setup_welcome_sedan;
           break;
         case COUPE:
-          vehicleId = R.drawable.im_setup_welcome_coupe;
+          imageId = R.drawable.im_setup_welcome_coupe;
           break;
         case HATCHBACK:
-          vehicleId = R.drawable.im_setup_welcome_hatchback;
+          imageId = R.drawable.im_setup_welcome_hatchback;
           break;
         case MINIVAN:
-          vehicleId = R.drawable.im_setup_welcome_minivan;
+          imageId = R.drawable.im_setup_welcome_minivan;
           break;
         case PICKUP:
           // Pickups use the truck drawable.
-          vehicleId = R.drawable.im_setup_welcome_truck;
+          imageId = R.drawable.im_setup_welcome_truck;
           break;
         case SUV:
-          vehicleId = R.drawable.im_setup_welcome_suv;
+          imageId = R.drawable.im_setup_welcome_suv;
           break;
       }
     }
-    return vehicleId;
+    return imageId;
   }
 }

@@ -94,13 +94,13 @@ public class TripMonthResponseAdapter implements JsonDeserializer<TripMonthRespo
 
       // Dates are parsed with the device-zone formatter, then only the calendar date is kept and
       // pinned to device-zone midnight.
-      LocalDate startLocalDateTime = LocalDate.parse(jsonElement.getAsJsonObject().get("startDate").getAsString(), getMonthFormatter());
-      LocalDate endLocalDateTime = LocalDate.parse(jsonElement.getAsJsonObject().get("endDate").getAsString(), getMonthFormatter());
+      LocalDate startLocalDate = LocalDate.parse(jsonElement.getAsJsonObject().get("startDate").getAsString(), getMonthFormatter());
+      LocalDate endLocalDate = LocalDate.parse(jsonElement.getAsJsonObject().get("endDate").getAsString(), getMonthFormatter());
 
       TripMonthResponse.MonthModel monthModel = new TripMonthResponse.MonthModel();
-      monthModel.startDateTime = startLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.forTimeZone(TimeZone.getDefault()));
-      monthModel.endDateTime = endLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.forTimeZone(TimeZone.getDefault()));
-      monthModel.currentMonth = startLocalDateTime.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.forTimeZone(TimeZone.getDefault()));
+      monthModel.startDateTime = startLocalDate.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.forTimeZone(TimeZone.getDefault()));
+      monthModel.endDateTime = endLocalDate.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.forTimeZone(TimeZone.getDefault()));
+      monthModel.currentMonth = startLocalDate.toDateTime(LocalTime.MIDNIGHT, DateTimeZone.forTimeZone(TimeZone.getDefault()));
       monthModel.fuelCost = (float)segmentSummary.cost;
       // intValue truncates toward zero, e.g. 12.9 miles becomes 12.
       monthModel.miles = (Double.valueOf(segmentSummary.mileage)).intValue();

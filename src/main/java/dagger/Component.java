@@ -14,7 +14,7 @@ import java.lang.annotation.Target;
 @Documented
 public @interface Component {
   /**
-   * A list of classes annotated with {@link Module2} whose bindings are used by the component.
+   * A list of classes annotated with {@link Module} whose bindings are used by the component.
    */
   Class<?>[] modules() default {};
 

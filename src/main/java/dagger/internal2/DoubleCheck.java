@@ -1,20 +1,20 @@
 package dagger.internal2;
 
-import dagger.Lazy2;
+import dagger.Lazy;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
- * A {@link javax.inject.Provider2} decorator that calls the wrapped provider once, under a lock,
+ * A {@link javax.inject.Provider} decorator that calls the wrapped provider once, under a lock,
  * and returns that result on every later call.
  */
-public final class DoubleCheck<T> implements javax.inject.Provider2<T>, Lazy2<T> {
+public final class DoubleCheck<T> implements javax.inject.Provider<T>, Lazy<T> {
   private static final Object UNINITIALIZED = new Object();
 
-  private volatile javax.inject.Provider2<T> provider;
+  private volatile javax.inject.Provider<T> provider;
   private volatile Object instance = UNINITIALIZED;
 
-  private DoubleCheck(javax.inject.Provider2<T> provider) {
+  private DoubleCheck(javax.inject.Provider<T> provider) {
     assert provider != null;
     this.provider = provider;
   }
@@ -40,7 +40,7 @@ public final class DoubleCheck<T> implements javax.inject.Provider2<T>, Lazy2<T>
   /**
    * Wraps {@code delegate} in a {@link DoubleCheck}, unless it already is one.
    */
-  public static <P extends javax.inject.Provider2<T>, T> javax.inject.Provider2<T> provider(P delegate) {
+  public static <P extends javax.inject.Provider<T>, T> javax.inject.Provider<T> provider(P delegate) {
     Preconditions.checkNotNull(delegate);
     if (delegate instanceof DoubleCheck) {
       return delegate;
@@ -49,12 +49,12 @@ public final class DoubleCheck<T> implements javax.inject.Provider2<T>, Lazy2<T>
   }
 
   /**
-   * Returns a {@link Lazy2} that calls {@code provider} at most once.
+   * Returns a {@link Lazy} that calls {@code provider} at most once.
    */
   @SuppressWarnings("unchecked")
-  public static <P extends javax.inject.Provider2<T>, T> Lazy2<T> lazy(P provider) {
-    if (provider instanceof Lazy2) {
-      return (Lazy2<T>) provider;
+  public static <P extends javax.inject.Provider<T>, T> Lazy<T> lazy(P provider) {
+    if (provider instanceof Lazy) {
+      return (Lazy<T>) provider;
     }
     return new DoubleCheck<T>(Preconditions.checkNotNull(provider));
   }

@@ -31,7 +31,7 @@ import de.javakaffee.kryoserializers.jodatime.JodaLocalDateTimeSerializer
 
 import io.paperdb.Paper
 
-import javax.inject.Inject2
+import javax.inject.Inject
 
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
@@ -52,16 +52,16 @@ import rx.schedulers.Schedulers
  */
 open class TelematicsManager constructor(val context: Context) {
 
-    @Inject2
+    @Inject
     lateinit var deviceService:DeviceService
 
-    @Inject2
+    @Inject
     lateinit var eventService: EventService
 
-    @Inject2
+    @Inject
     lateinit var telematicsConfigService: TelematicsConfigService
 
-    @Inject2
+    @Inject
     lateinit var jobManager: JobManager
 
     /**

@@ -5,28 +5,28 @@ import com.melmeto.telematics.networking.service.DeviceService;
 import com.melmeto.telematics.networking.service.EventService;
 import com.melmeto.telematics.networking.service.TelematicsConfigService;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 public final class TelematicsManager_MembersInjector
-    implements MembersInjector2<TelematicsManager> {
-  private final Provider2<DeviceService> deviceServiceProvider2;
+    implements MembersInjector<TelematicsManager> {
+  private final Provider<DeviceService> deviceServiceProvider2;
 
-  private final Provider2<TelematicsConfigService> telematicsConfigServiceProvider2;
+  private final Provider<TelematicsConfigService> telematicsConfigServiceProvider2;
 
-  private final Provider2<EventService> eventServiceProvider2;
+  private final Provider<EventService> eventServiceProvider2;
 
-  private final Provider2<JobManager> jobManagerProvider2;
+  private final Provider<JobManager> jobManagerProvider2;
 
   /**
    * Only stores the providers. Nothing is fetched from them until injectMembers runs.
    */
   public TelematicsManager_MembersInjector(
-      Provider2<DeviceService> deviceServiceProvider2,
-      Provider2<TelematicsConfigService> telematicsConfigServiceProvider2,
-      Provider2<EventService> eventServiceProvider2,
-      Provider2<JobManager> jobManagerProvider2) {
+      Provider<DeviceService> deviceServiceProvider2,
+      Provider<TelematicsConfigService> telematicsConfigServiceProvider2,
+      Provider<EventService> eventServiceProvider2,
+      Provider<JobManager> jobManagerProvider2) {
     this.deviceServiceProvider2 = deviceServiceProvider2;
     this.telematicsConfigServiceProvider2 = telematicsConfigServiceProvider2;
     this.eventServiceProvider2 = eventServiceProvider2;
@@ -34,13 +34,13 @@ public final class TelematicsManager_MembersInjector
   }
 
   /**
-   * Does the same as the constructor but returns the injector typed as MembersInjector2.
+   * Does the same as the constructor but returns the injector typed as MembersInjector.
    */
-  public static MembersInjector2<TelematicsManager> create(
-      Provider2<DeviceService> deviceServiceProvider2,
-      Provider2<TelematicsConfigService> telematicsConfigServiceProvider2,
-      Provider2<EventService> eventServiceProvider2,
-      Provider2<JobManager> jobManagerProvider2) {
+  public static MembersInjector<TelematicsManager> create(
+      Provider<DeviceService> deviceServiceProvider2,
+      Provider<TelematicsConfigService> telematicsConfigServiceProvider2,
+      Provider<EventService> eventServiceProvider2,
+      Provider<JobManager> jobManagerProvider2) {
     return new TelematicsManager_MembersInjector(deviceServiceProvider2,
                                                  telematicsConfigServiceProvider2,
                                                  eventServiceProvider2,

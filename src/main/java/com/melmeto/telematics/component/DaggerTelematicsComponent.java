@@ -83,7 +83,7 @@ import dagger.internal2.Preconditions;
 
 import io.paperdb.Book;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Object graph for the telematics library: it fills the fields of receivers, services and the
@@ -103,7 +103,7 @@ public final class DaggerTelematicsComponent implements TelematicsComponent {
    * Wrapped in DoubleCheck, so every service that receives the trips Book from this component gets
    * the same object.
    */
-  private Provider2<Book> providesTripsBookProvider2;
+  private Provider<Book> providesTripsBookProvider2;
 
   /**
    * Not wrapped in DoubleCheck; each get() calls the module again. The scoped providers below call
@@ -113,17 +113,17 @@ public final class DaggerTelematicsComponent implements TelematicsComponent {
 
   private TelematicsModule_ProvidesGcmNetworkManagerFactory providesGcmNetworkManagerProvider2;
 
-  private Provider2<Book> providesTelematicsPreferencesBookProvider2;
+  private Provider<Book> providesTelematicsPreferencesBookProvider2;
 
   private TelematicsModule_ProvidesTelematicsPreferencesFactory providesTelematicsPreferencesProvider2;
 
-  private Provider2<JobManager> providesJobManagerProvider2;
+  private Provider<JobManager> providesJobManagerProvider2;
 
   private TelematicsModule_ProvidesReactiveLocationProviderFactory providesReactiveLocationProviderProvider2;
 
-  private Provider2<MetroRxActivityProvider> providesMetroRxActivityProviderProvider2;
+  private Provider<MetroRxActivityProvider> providesMetroRxActivityProviderProvider2;
 
-  private Provider2<MetroRxLocationProvider> providesMetroRxLocationProviderProvider2;
+  private Provider<MetroRxLocationProvider> providesMetroRxLocationProviderProvider2;
 
   /**
    * Reachable only through Builder.build(), which has already checked that the module is present.

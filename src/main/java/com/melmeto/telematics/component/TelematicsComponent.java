@@ -18,14 +18,14 @@ import com.melmeto.telematics.service.TelematicsEngineService;
 
 import dagger.Component;
 
-import javax.inject.Singleton2;
+import javax.inject.Singleton;
 
 /**
  * One singleton-scoped Dagger graph built from TelematicsModule. Each inject method fills the
  * annotated fields of an object the platform constructs itself, such as a service, job service or
  * broadcast receiver, so that type must be listed here before its injected fields get set.
  */
-@Singleton2
+@Singleton
 @Component(modules = TelematicsModule.class)
 public interface TelematicsComponent {
   void injectTelematicsEngineService(TelematicsEngineService service);

@@ -13,7 +13,7 @@ import com.melmeto.telematics.util.DataStore
 import com.melmeto.telematics.util.DeviceInfo
 import com.melmeto.telematics.util.getFreeInternalStorage
 import com.melmeto.telematics.util.TelematicsLogger
-import javax.inject.Inject2
+import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 
 class DeviceDetailsGcmJobService : GcmTaskService() {
@@ -23,7 +23,7 @@ class DeviceDetailsGcmJobService : GcmTaskService() {
     val JOB_TAG_FORMAT = "device-details-%s"
   }
 
-  @Inject2
+  @Inject
   lateinit var deviceService: DeviceService
   var telematicsComponent: TelematicsComponent? = null
 

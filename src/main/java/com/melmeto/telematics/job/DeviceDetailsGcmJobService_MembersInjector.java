@@ -2,22 +2,22 @@ package com.melmeto.telematics.job;
 
 import com.melmeto.telematics.networking.service.DeviceService;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the deviceService field of a DeviceDetailsGcmJobService. The field is assigned directly,
  * so it cannot be private.
  */
-public final class DeviceDetailsGcmJobService_MembersInjector implements MembersInjector2<DeviceDetailsGcmJobService> {
-  private final Provider2<DeviceService> deviceServiceProvider2;
+public final class DeviceDetailsGcmJobService_MembersInjector implements MembersInjector<DeviceDetailsGcmJobService> {
+  private final Provider<DeviceService> deviceServiceProvider2;
 
-  public DeviceDetailsGcmJobService_MembersInjector(Provider2<DeviceService> deviceServiceProvider2) {
+  public DeviceDetailsGcmJobService_MembersInjector(Provider<DeviceService> deviceServiceProvider2) {
     this.deviceServiceProvider2 = deviceServiceProvider2;
   }
 
-  public static MembersInjector2<DeviceDetailsGcmJobService> create(Provider2<DeviceService> deviceServiceProvider2) {
+  public static MembersInjector<DeviceDetailsGcmJobService> create(Provider<DeviceService> deviceServiceProvider2) {
     return new DeviceDetailsGcmJobService_MembersInjector(deviceServiceProvider2);
   }
 

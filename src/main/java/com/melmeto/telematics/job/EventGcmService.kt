@@ -15,7 +15,7 @@ import com.melmeto.telematics.util.TelematicsLogger
 import com.melmeto.telematics.util.TelematicsPreferences
 import com.melmeto.telematics.util.isDeviceIdAndBusinessIdSet
 import io.paperdb.Paper
-import javax.inject.Inject2
+import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import org.joda.time.Hours
 
@@ -26,10 +26,10 @@ class EventGcmService : GcmTaskService() {
     val JOB_TAG = "event-job"
   }
 
-  @Inject2
+  @Inject
   lateinit var gcmNetworkManager: GcmNetworkManager
 
-  @Inject2
+  @Inject
   lateinit var eventService: EventService
   var telematicsComponent: TelematicsComponent? = null
 

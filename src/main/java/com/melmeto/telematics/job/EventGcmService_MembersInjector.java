@@ -3,25 +3,25 @@ package com.melmeto.telematics.job;
 import com.google.android.gms.gcm.GcmNetworkManager;
 import com.melmeto.telematics.networking.service.EventService;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills eventService and gcmNetworkManager on an EventGcmService. Both fields are written
  * directly, so neither can be private.
  */
-public final class EventGcmService_MembersInjector implements MembersInjector2<EventGcmService> {
-  private final Provider2<EventService> eventServiceProvider2;
+public final class EventGcmService_MembersInjector implements MembersInjector<EventGcmService> {
+  private final Provider<EventService> eventServiceProvider2;
 
-  private final Provider2<GcmNetworkManager> gcmNetworkManagerProvider2;
+  private final Provider<GcmNetworkManager> gcmNetworkManagerProvider2;
 
-  public EventGcmService_MembersInjector(Provider2<EventService> eventServiceProvider2, Provider2<GcmNetworkManager> gcmNetworkManagerProvider2) {
+  public EventGcmService_MembersInjector(Provider<EventService> eventServiceProvider2, Provider<GcmNetworkManager> gcmNetworkManagerProvider2) {
     this.eventServiceProvider2 = eventServiceProvider2;
     this.gcmNetworkManagerProvider2 = gcmNetworkManagerProvider2;
   }
 
-  public static MembersInjector2<EventGcmService> create(Provider2<EventService> eventServiceProvider2, Provider2<GcmNetworkManager> gcmNetworkManagerProvider2) {
+  public static MembersInjector<EventGcmService> create(Provider<EventService> eventServiceProvider2, Provider<GcmNetworkManager> gcmNetworkManagerProvider2) {
     return new EventGcmService_MembersInjector(eventServiceProvider2, gcmNetworkManagerProvider2);
   }
 

@@ -14,7 +14,7 @@ import com.melmeto.telematics.util.TelematicsLogger
 import com.melmeto.telematics.util.TelematicsPreferences
 import com.melmeto.telematics.util.isDeviceIdAndBusinessIdSet
 import io.paperdb.Paper
-import javax.inject.Inject2
+import javax.inject.Inject
 import kotlin.jvm.JvmStatic
 import org.joda.time.DateTime
 import org.joda.time.Minutes
@@ -26,7 +26,7 @@ class HeartbeatGcmService : GcmTaskService() {
     val JOB_TAG = "heartbeat-event"
   }
 
-  @Inject2
+  @Inject
   lateinit var heartbeatService: HeartbeatService
   var telematicsComponent: TelematicsComponent? = null
 

@@ -2,22 +2,22 @@ package com.melmeto.telematics.job;
 
 import com.melmeto.telematics.networking.service.HeartbeatService;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the heartbeatService field of a HeartbeatGcmService. The field is assigned directly, so it
  * cannot be private.
  */
-public final class HeartbeatGcmService_MembersInjector implements MembersInjector2<HeartbeatGcmService> {
-  private final Provider2<HeartbeatService> heartbeatServiceProvider2;
+public final class HeartbeatGcmService_MembersInjector implements MembersInjector<HeartbeatGcmService> {
+  private final Provider<HeartbeatService> heartbeatServiceProvider2;
 
-  public HeartbeatGcmService_MembersInjector(Provider2<HeartbeatService> heartbeatServiceProvider2) {
+  public HeartbeatGcmService_MembersInjector(Provider<HeartbeatService> heartbeatServiceProvider2) {
     this.heartbeatServiceProvider2 = heartbeatServiceProvider2;
   }
 
-  public static MembersInjector2<HeartbeatGcmService> create(Provider2<HeartbeatService> heartbeatServiceProvider2) {
+  public static MembersInjector<HeartbeatGcmService> create(Provider<HeartbeatService> heartbeatServiceProvider2) {
     return new HeartbeatGcmService_MembersInjector(heartbeatServiceProvider2);
   }
 

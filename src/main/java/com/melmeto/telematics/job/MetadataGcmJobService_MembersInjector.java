@@ -2,34 +2,34 @@ package com.melmeto.telematics.job;
 
 import com.melmeto.telematics.networking.service.TripService;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
 import io.paperdb.Book;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills tripsBook, tripService and jobManager on a MetadataGcmJobService. All three fields are
  * assigned directly, so none can be private.
  */
-public final class MetadataGcmJobService_MembersInjector implements MembersInjector2<MetadataGcmJobService> {
-  private final Provider2<Book> tripsBookProvider2;
+public final class MetadataGcmJobService_MembersInjector implements MembersInjector<MetadataGcmJobService> {
+  private final Provider<Book> tripsBookProvider2;
 
-  private final Provider2<TripService> tripServiceProvider2;
+  private final Provider<TripService> tripServiceProvider2;
 
-  private final Provider2<JobManager> jobManagerProvider2;
+  private final Provider<JobManager> jobManagerProvider2;
 
   /**
-   * Argument order must match the field order. All three parameters share the Provider2 wrapper,
+   * Argument order must match the field order. All three parameters share the Provider wrapper,
    * so a swap of same-typed arguments would still compile.
    */
-  public MetadataGcmJobService_MembersInjector(Provider2<Book> tripsBookProvider2, Provider2<TripService> tripServiceProvider2, Provider2<JobManager> jobManagerProvider2) {
+  public MetadataGcmJobService_MembersInjector(Provider<Book> tripsBookProvider2, Provider<TripService> tripServiceProvider2, Provider<JobManager> jobManagerProvider2) {
     this.tripsBookProvider2 = tripsBookProvider2;
     this.tripServiceProvider2 = tripServiceProvider2;
     this.jobManagerProvider2 = jobManagerProvider2;
   }
 
-  public static MembersInjector2<MetadataGcmJobService> create(Provider2<Book> tripsBookProvider2, Provider2<TripService> tripServiceProvider2, Provider2<JobManager> jobManagerProvider2) {
+  public static MembersInjector<MetadataGcmJobService> create(Provider<Book> tripsBookProvider2, Provider<TripService> tripServiceProvider2, Provider<JobManager> jobManagerProvider2) {
     return new MetadataGcmJobService_MembersInjector(tripsBookProvider2, tripServiceProvider2, jobManagerProvider2);
   }
 

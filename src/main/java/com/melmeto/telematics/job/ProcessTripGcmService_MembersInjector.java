@@ -2,27 +2,27 @@ package com.melmeto.telematics.job;
 
 import com.melmeto.telematics.networking.service.TripService;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
 import io.paperdb.Book;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills tripService and tripsBook on a ProcessTripGcmService. Both fields are written directly, so
  * neither can be private.
  */
-public final class ProcessTripGcmService_MembersInjector implements MembersInjector2<ProcessTripGcmService> {
-  private final Provider2<TripService> tripServiceProvider2;
+public final class ProcessTripGcmService_MembersInjector implements MembersInjector<ProcessTripGcmService> {
+  private final Provider<TripService> tripServiceProvider2;
 
-  private final Provider2<Book> tripsBookProvider2;
+  private final Provider<Book> tripsBookProvider2;
 
-  public ProcessTripGcmService_MembersInjector(Provider2<TripService> tripServiceProvider2, Provider2<Book> tripsBookProvider2) {
+  public ProcessTripGcmService_MembersInjector(Provider<TripService> tripServiceProvider2, Provider<Book> tripsBookProvider2) {
     this.tripServiceProvider2 = tripServiceProvider2;
     this.tripsBookProvider2 = tripsBookProvider2;
   }
 
-  public static MembersInjector2<ProcessTripGcmService> create(Provider2<TripService> tripServiceProvider2, Provider2<Book> tripsBookProvider2) {
+  public static MembersInjector<ProcessTripGcmService> create(Provider<TripService> tripServiceProvider2, Provider<Book> tripsBookProvider2) {
     return new ProcessTripGcmService_MembersInjector(tripServiceProvider2, tripsBookProvider2);
   }
 

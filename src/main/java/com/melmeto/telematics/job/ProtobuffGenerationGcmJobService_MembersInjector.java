@@ -1,26 +1,26 @@
 package com.melmeto.telematics.job;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
 import io.paperdb.Book;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills jobManager and tripsBook on a ProtobuffGenerationGcmJobService. Both fields are assigned
  * directly, so neither can be private.
  */
-public final class ProtobuffGenerationGcmJobService_MembersInjector implements MembersInjector2<ProtobuffGenerationGcmJobService> {
-  private final Provider2<JobManager> jobManagerProvider2;
+public final class ProtobuffGenerationGcmJobService_MembersInjector implements MembersInjector<ProtobuffGenerationGcmJobService> {
+  private final Provider<JobManager> jobManagerProvider2;
 
-  private final Provider2<Book> tripsBookProvider2;
+  private final Provider<Book> tripsBookProvider2;
 
-  public ProtobuffGenerationGcmJobService_MembersInjector(Provider2<JobManager> jobManagerProvider2, Provider2<Book> tripsBookProvider2) {
+  public ProtobuffGenerationGcmJobService_MembersInjector(Provider<JobManager> jobManagerProvider2, Provider<Book> tripsBookProvider2) {
     this.jobManagerProvider2 = jobManagerProvider2;
     this.tripsBookProvider2 = tripsBookProvider2;
   }
 
-  public static MembersInjector2<ProtobuffGenerationGcmJobService> create(Provider2<JobManager> jobManagerProvider2, Provider2<Book> tripsBookProvider2) {
+  public static MembersInjector<ProtobuffGenerationGcmJobService> create(Provider<JobManager> jobManagerProvider2, Provider<Book> tripsBookProvider2) {
     return new ProtobuffGenerationGcmJobService_MembersInjector(jobManagerProvider2, tripsBookProvider2);
   }
 

@@ -18,8 +18,8 @@ import nl.komponents.kovenant.task
 import nl.komponents.kovenant.ui.failUi
 import nl.komponents.kovenant.ui.successUi
 import java.io.IOException
-import javax.inject.Inject2
-import javax.inject.Named2
+import javax.inject.Inject
+import javax.inject.Named
 
 /**
  * This class takes care of actually submitting ProtoBuffs to the back end.
@@ -28,11 +28,11 @@ public class ProtobuffSubmissionGcmService : Service() {
 
     var protobuffSubmission = ProtobuffSubmission()
 
-    @Inject2 lateinit var tripService: TripService
-    @Inject2 lateinit var protobuffNotificationManager: ProtobuffNotificationManager
-    @Inject2 lateinit var notificationManager: NotificationManager
-    @Named2("tripsBook") @Inject2 lateinit var tripsBook: Book
-    @Inject2 lateinit var jobManager: JobManager
+    @Inject lateinit var tripService: TripService
+    @Inject lateinit var protobuffNotificationManager: ProtobuffNotificationManager
+    @Inject lateinit var notificationManager: NotificationManager
+    @Named("tripsBook") @Inject lateinit var tripsBook: Book
+    @Inject lateinit var jobManager: JobManager
 
     override fun onCreate() {
         super.onCreate()

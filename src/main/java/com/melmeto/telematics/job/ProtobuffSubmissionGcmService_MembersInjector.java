@@ -5,33 +5,33 @@ import android.app.NotificationManager;
 import com.melmeto.telematics.networking.service.TripService;
 import com.melmeto.telematics.util.ProtobuffNotificationManager;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
 import io.paperdb.Book;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills five fields on a ProtobuffSubmissionGcmService: tripsBook, tripService, jobManager,
  * notificationManager and protobuffNotificationManager. Each field is assigned directly, so none
  * can be private.
  */
-public final class ProtobuffSubmissionGcmService_MembersInjector implements MembersInjector2<ProtobuffSubmissionGcmService> {
-  private final Provider2<Book> tripsBookProvider2;
+public final class ProtobuffSubmissionGcmService_MembersInjector implements MembersInjector<ProtobuffSubmissionGcmService> {
+  private final Provider<Book> tripsBookProvider2;
 
-  private final Provider2<TripService> tripServiceProvider2;
+  private final Provider<TripService> tripServiceProvider2;
 
-  private final Provider2<JobManager> jobManagerProvider2;
+  private final Provider<JobManager> jobManagerProvider2;
 
-  private final Provider2<NotificationManager> notificationManagerProvider2;
+  private final Provider<NotificationManager> notificationManagerProvider2;
 
-  private final Provider2<ProtobuffNotificationManager> protobuffNotificationManagerProvider2;
+  private final Provider<ProtobuffNotificationManager> protobuffNotificationManagerProvider2;
 
   /**
    * The five parameters must arrive in the same order as the fields. NotificationManager and
    * ProtobuffNotificationManager are different types, so the compiler rejects a swap of those two.
    */
-  public ProtobuffSubmissionGcmService_MembersInjector(Provider2<Book> tripsBookProvider2, Provider2<TripService> tripServiceProvider2, Provider2<JobManager> jobManagerProvider2, Provider2<NotificationManager> notificationManagerProvider2, Provider2<ProtobuffNotificationManager> protobuffNotificationManagerProvider2) {
+  public ProtobuffSubmissionGcmService_MembersInjector(Provider<Book> tripsBookProvider2, Provider<TripService> tripServiceProvider2, Provider<JobManager> jobManagerProvider2, Provider<NotificationManager> notificationManagerProvider2, Provider<ProtobuffNotificationManager> protobuffNotificationManagerProvider2) {
     this.tripsBookProvider2 = tripsBookProvider2;
     this.tripServiceProvider2 = tripServiceProvider2;
     this.jobManagerProvider2 = jobManagerProvider2;
@@ -39,7 +39,7 @@ public final class ProtobuffSubmissionGcmService_MembersInjector implements Memb
     this.protobuffNotificationManagerProvider2 = protobuffNotificationManagerProvider2;
   }
 
-  public static MembersInjector2<ProtobuffSubmissionGcmService> create(Provider2<Book> tripsBookProvider2, Provider2<TripService> tripServiceProvider2, Provider2<JobManager> jobManagerProvider2, Provider2<NotificationManager> notificationManagerProvider2, Provider2<ProtobuffNotificationManager> protobuffNotificationManagerProvider2) {
+  public static MembersInjector<ProtobuffSubmissionGcmService> create(Provider<Book> tripsBookProvider2, Provider<TripService> tripServiceProvider2, Provider<JobManager> jobManagerProvider2, Provider<NotificationManager> notificationManagerProvider2, Provider<ProtobuffNotificationManager> protobuffNotificationManagerProvider2) {
     return new ProtobuffSubmissionGcmService_MembersInjector(tripsBookProvider2, tripServiceProvider2, jobManagerProvider2, notificationManagerProvider2, protobuffNotificationManagerProvider2);
   }
 

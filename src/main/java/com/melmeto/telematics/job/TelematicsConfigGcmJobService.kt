@@ -9,7 +9,7 @@ import com.melmeto.telematics.networking.service.TelematicsConfigService
 import com.melmeto.telematics.util.DataStore
 import com.melmeto.telematics.util.TelematicsLogger
 import com.melmeto.telematics.util.TelematicsPreferences
-import javax.inject.Inject2
+import javax.inject.Inject
 
 class TelematicsConfigGcmJobService : GcmTaskService() {
 
@@ -17,7 +17,7 @@ class TelematicsConfigGcmJobService : GcmTaskService() {
         val JOB_TAG = "telematics-config-job"
     }
 
-    @Inject2 lateinit var telematicsConfigService: TelematicsConfigService
+    @Inject lateinit var telematicsConfigService: TelematicsConfigService
 
     override fun onCreate() {
         super.onCreate()

@@ -2,22 +2,22 @@ package com.melmeto.telematics.job;
 
 import com.melmeto.telematics.networking.service.TelematicsConfigService;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the telematicsConfigService field of a TelematicsConfigGcmJobService. The field is
  * assigned directly, so it cannot be private.
  */
-public final class TelematicsConfigGcmJobService_MembersInjector implements MembersInjector2<TelematicsConfigGcmJobService> {
-  private final Provider2<TelematicsConfigService> telematicsConfigServiceProvider2;
+public final class TelematicsConfigGcmJobService_MembersInjector implements MembersInjector<TelematicsConfigGcmJobService> {
+  private final Provider<TelematicsConfigService> telematicsConfigServiceProvider2;
 
-  public TelematicsConfigGcmJobService_MembersInjector(Provider2<TelematicsConfigService> telematicsConfigServiceProvider2) {
+  public TelematicsConfigGcmJobService_MembersInjector(Provider<TelematicsConfigService> telematicsConfigServiceProvider2) {
     this.telematicsConfigServiceProvider2 = telematicsConfigServiceProvider2;
   }
 
-  public static MembersInjector2<TelematicsConfigGcmJobService> create(Provider2<TelematicsConfigService> telematicsConfigServiceProvider2) {
+  public static MembersInjector<TelematicsConfigGcmJobService> create(Provider<TelematicsConfigService> telematicsConfigServiceProvider2) {
     return new TelematicsConfigGcmJobService_MembersInjector(telematicsConfigServiceProvider2);
   }
 

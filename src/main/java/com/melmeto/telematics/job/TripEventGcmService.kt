@@ -9,13 +9,13 @@ import com.melmeto.telematics.module.TelematicsModule
 import com.melmeto.telematics.networking.service.TripService
 import com.melmeto.telematics.util.TelematicsLogger
 import com.melmeto.telematics.util.TripEventBook
-import javax.inject.Inject2
+import javax.inject.Inject
 
 class TripEventGcmService : GcmTaskService() {
 
     var telematicsComponent: TelematicsComponent? = null
 
-    @Inject2 lateinit var tripService: TripService
+    @Inject lateinit var tripService: TripService
 
     companion object {
         @JvmStatic val TRIP_EVENT_EXTRA = "com.melmeto.telematics.tripEvent"

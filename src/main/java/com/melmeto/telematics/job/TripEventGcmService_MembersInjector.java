@@ -2,22 +2,22 @@ package com.melmeto.telematics.job;
 
 import com.melmeto.telematics.networking.service.TripService;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the tripService field of a TripEventGcmService. The field is assigned directly, so it
  * cannot be private.
  */
-public final class TripEventGcmService_MembersInjector implements MembersInjector2<TripEventGcmService> {
-  private final Provider2<TripService> tripServiceProvider2;
+public final class TripEventGcmService_MembersInjector implements MembersInjector<TripEventGcmService> {
+  private final Provider<TripService> tripServiceProvider2;
 
-  public TripEventGcmService_MembersInjector(Provider2<TripService> tripServiceProvider2) {
+  public TripEventGcmService_MembersInjector(Provider<TripService> tripServiceProvider2) {
     this.tripServiceProvider2 = tripServiceProvider2;
   }
 
-  public static MembersInjector2<TripEventGcmService> create(Provider2<TripService> tripServiceProvider2) {
+  public static MembersInjector<TripEventGcmService> create(Provider<TripService> tripServiceProvider2) {
     return new TripEventGcmService_MembersInjector(tripServiceProvider2);
   }
 

@@ -19,8 +19,8 @@ import com.melmeto.telematics.util.listFilesOrEmpty
 import io.paperdb.Book
 import io.paperdb.Paper
 import java.io.File
-import javax.inject.Inject2
-import javax.inject.Named2
+import javax.inject.Inject
+import javax.inject.Named
 import org.joda.time.Hours
 
 /**
@@ -32,15 +32,15 @@ class UnprocessedTripsGcmJobService : GcmTaskService() {
 
     lateinit var dataStore: DataStore
 
-    @Inject2
-    @field:Named2("tripsBook")
+    @Inject
+    @field:Named("tripsBook")
     lateinit var tripsBook: Book
 
-    @Inject2
-    @field:Named2("root-directory")
+    @Inject
+    @field:Named("root-directory")
     lateinit var dataDirectory: File
 
-    @Inject2
+    @Inject
     lateinit var jobManager: JobManager
 
     /**

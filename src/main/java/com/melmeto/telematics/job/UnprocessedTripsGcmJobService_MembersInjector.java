@@ -1,34 +1,34 @@
 package com.melmeto.telematics.job;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
 import io.paperdb.Book;
 
 import java.io.File;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills jobManager, tripsBook and dataDirectory on an UnprocessedTripsGcmJobService. All three
  * fields are assigned directly, so none can be private.
  */
-public final class UnprocessedTripsGcmJobService_MembersInjector implements MembersInjector2<UnprocessedTripsGcmJobService> {
-  private final Provider2<JobManager> jobManagerProvider2;
+public final class UnprocessedTripsGcmJobService_MembersInjector implements MembersInjector<UnprocessedTripsGcmJobService> {
+  private final Provider<JobManager> jobManagerProvider2;
 
-  private final Provider2<Book> tripsBookProvider2;
+  private final Provider<Book> tripsBookProvider2;
 
-  private final Provider2<File> dataDirectoryProvider2;
+  private final Provider<File> dataDirectoryProvider2;
 
   /**
    * The parameter order must match the field order: jobManager, tripsBook, then dataDirectory.
    */
-  public UnprocessedTripsGcmJobService_MembersInjector(Provider2<JobManager> jobManagerProvider2, Provider2<Book> tripsBookProvider2, Provider2<File> dataDirectoryProvider2) {
+  public UnprocessedTripsGcmJobService_MembersInjector(Provider<JobManager> jobManagerProvider2, Provider<Book> tripsBookProvider2, Provider<File> dataDirectoryProvider2) {
     this.jobManagerProvider2 = jobManagerProvider2;
     this.tripsBookProvider2 = tripsBookProvider2;
     this.dataDirectoryProvider2 = dataDirectoryProvider2;
   }
 
-  public static MembersInjector2<UnprocessedTripsGcmJobService> create(Provider2<JobManager> jobManagerProvider2, Provider2<Book> tripsBookProvider2, Provider2<File> dataDirectoryProvider2) {
+  public static MembersInjector<UnprocessedTripsGcmJobService> create(Provider<JobManager> jobManagerProvider2, Provider<Book> tripsBookProvider2, Provider<File> dataDirectoryProvider2) {
     return new UnprocessedTripsGcmJobService_MembersInjector(jobManagerProvider2, tripsBookProvider2, dataDirectoryProvider2);
   }
 

@@ -11,7 +11,7 @@ import com.melmeto.telematics.util.DataStore
 import com.melmeto.telematics.util.TelematicsLogger
 import com.melmeto.telematics.util.zip
 import java.io.File
-import javax.inject.Inject2
+import javax.inject.Inject
 import timber.log.Timber
 
 class UploadLogGcmJobService : GcmTaskService() {
@@ -22,7 +22,7 @@ class UploadLogGcmJobService : GcmTaskService() {
    */
   var telematicsComponent: TelematicsComponent? = null
 
-  @Inject2
+  @Inject
   lateinit var logUploadService: LogUploadService
 
   lateinit var dataStore: DataStore

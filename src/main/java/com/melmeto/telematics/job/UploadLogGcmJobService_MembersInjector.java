@@ -2,22 +2,22 @@ package com.melmeto.telematics.job;
 
 import com.melmeto.telematics.networking.service.LogUploadService;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Fills the logUploadService field of an UploadLogGcmJobService. The field is assigned directly,
  * so it cannot be private.
  */
-public final class UploadLogGcmJobService_MembersInjector implements MembersInjector2<UploadLogGcmJobService> {
-  private final Provider2<LogUploadService> logUploadServiceProvider2;
+public final class UploadLogGcmJobService_MembersInjector implements MembersInjector<UploadLogGcmJobService> {
+  private final Provider<LogUploadService> logUploadServiceProvider2;
 
-  public UploadLogGcmJobService_MembersInjector(Provider2<LogUploadService> logUploadServiceProvider2) {
+  public UploadLogGcmJobService_MembersInjector(Provider<LogUploadService> logUploadServiceProvider2) {
     this.logUploadServiceProvider2 = logUploadServiceProvider2;
   }
 
-  public static MembersInjector2<UploadLogGcmJobService> create(Provider2<LogUploadService> logUploadServiceProvider2) {
+  public static MembersInjector<UploadLogGcmJobService> create(Provider<LogUploadService> logUploadServiceProvider2) {
     return new UploadLogGcmJobService_MembersInjector(logUploadServiceProvider2);
   }
 

@@ -41,8 +41,8 @@ import com.melmeto.telematics.util.PowerManagerUtil;
 import com.melmeto.telematics.util.ProtobuffNotificationManager;
 import com.melmeto.telematics.util.TelematicsPreferences;
 
-import dagger.Module2;
-import dagger.Provides2;
+import dagger.Module;
+import dagger.Provides;
 
 import io.paperdb.Book;
 import io.paperdb.Paper;
@@ -50,8 +50,8 @@ import io.paperdb.Paper;
 import java.io.File;
 import java.util.concurrent.TimeUnit;
 
-import javax.inject.Named2;
-import javax.inject.Singleton2;
+import javax.inject.Named;
+import javax.inject.Singleton;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -62,7 +62,7 @@ import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-@Module2
+@Module
 public class TelematicsModule {
 
   private final Context context;
@@ -71,21 +71,21 @@ public class TelematicsModule {
     this.context = context;
   }
 
-  @Provides2 @Named2("root-directory") File providesRootDirectory() {
+  @Provides @Named("root-directory") File providesRootDirectory() {
     // Resolved under the application context's files directory, so an Activity context passed to
     // the constructor makes no difference to the path.
     return new File(context.getApplicationContext().getFilesDir(), ".telematics-release");
   }
 
-  @Provides2 @TelematicsContext Context providesContext() {
+  @Provides @TelematicsContext Context providesContext() {
     return context;
   }
 
-  @Provides2 TelematicsManager providesTelematicsManager(@TelematicsContext Context context) {
+  @Provides TelematicsManager providesTelematicsManager(@TelematicsContext Context context) {
     return new TelematicsManager(context);
   }
 
-  @Provides2 ReactiveLocationProvider providesReactiveLocationProvider(
+  @Provides ReactiveLocationProvider providesReactiveLocationProvider(
       @TelematicsContext Context context) {
     return new ReactiveLocationProvider(context);
   }
@@ -94,7 +94,7 @@ public class TelematicsModule {
    * Singleton. The preferences it captures are read once, from a book opened here by name rather
    * than from the "telematicsPreferencesBook" binding.
    */
-  @Provides2 @Singleton2 MetroRxActivityProvider providesMetroRxActivityProvider(
+  @Provides @Singleton MetroRxActivityProvider providesMetroRxActivityProvider(
       ReactiveLocationProvider reactiveLocationProvider
   ) {
     // The book name must stay the same as in providesTelematicsPreferencesBook and
@@ -106,14 +106,14 @@ public class TelematicsModule {
    * Singleton. Like the activity provider, it loads preferences once, from the
    * "telematicsPreferences" book, when first created.
    */
-  @Provides2 @Singleton2 MetroRxLocationProvider providesMetroRxLocationProvider(
+  @Provides @Singleton MetroRxLocationProvider providesMetroRxLocationProvider(
       @TelematicsContext Context context,
       ReactiveLocationProvider reactiveLocationProvider
   ) {
     return new MetroRxLocationProvider(context,reactiveLocationProvider , TelematicsPreferences.load(Paper.book("telematicsPreferences")));
   }
 
-  @Provides2
+  @Provides
   public SensorManager providesSensorManager(
       @TelematicsContext Context context
   ) {
@@ -121,19 +121,19 @@ public class TelematicsModule {
     return (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
   }
 
-  @Provides2
+  @Provides
   public PowerManagerUtil providesPowerManagerUtil(
   ) {
     return  new PowerManagerUtil();
   }
 
-  @Provides2 ReactiveSensorProvider providesReactiveSensorProvider(
+  @Provides ReactiveSensorProvider providesReactiveSensorProvider(
       SensorManager sensorManager
   ) {
     return new ReactiveSensorProvider(sensorManager);
   }
 
-  @Provides2
+  @Provides
   public NotificationManager providesNotificationManager(
           @TelematicsContext Context context
   ) {
@@ -141,7 +141,7 @@ public class TelematicsModule {
     return (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
   }
 
-  @Provides2
+  @Provides
   public IDrivingNotificationManager providesNotificationUtils(
           @TelematicsContext Context context,
           NotificationManager notificationManager
@@ -156,7 +156,7 @@ public class TelematicsModule {
     }
   }
 
-  @Provides2
+  @Provides
   public ProtobuffNotificationManager providesProtobuffNotificationManager(
           @TelematicsContext Context context,
           NotificationManager notificationManager
@@ -172,20 +172,20 @@ public class TelematicsModule {
    * Singleton, so the book object is created once and shared by every TelematicsPreferences
    * provided below.
    */
-  @Provides2 @Named2("telematicsPreferencesBook") @Singleton2
+  @Provides @Named("telematicsPreferencesBook") @Singleton
   Book providesTelematicsPreferencesBook() {
     return Paper.book("telematicsPreferences");
   }
 
-  @Provides2
+  @Provides
   TelematicsPreferences providesTelematicsPreferences(
-      @Named2("telematicsPreferencesBook")Book book
+      @Named("telematicsPreferencesBook")Book book
   ) {
     // Unscoped, so each injection loads a new TelematicsPreferences from the shared book.
     return TelematicsPreferences.Factory.load(book);
   }
 
-  @Provides2 DataCollector providesTripPersistenceManager(
+  @Provides DataCollector providesTripPersistenceManager(
       MetroRxActivityProvider metroRxActivityProvider,
       MetroRxLocationProvider metroRxLocationProvider,
       ReactiveSensorProvider reactiveSensorProvider,
@@ -209,12 +209,12 @@ public class TelematicsModule {
         new DeclinationDataCollector(metroRxLocationProvider));
   }
 
-  @Provides2 @Named2("tripsBook") @Singleton2
+  @Provides @Named("tripsBook") @Singleton
   Book providesTripsBook() {
     return Paper.book("tripsBook");
   }
 
-  @Provides2 GcmNetworkManager providesGcmNetworkManager(
+  @Provides GcmNetworkManager providesGcmNetworkManager(
       @TelematicsContext Context context
   ) {
     return GcmNetworkManager.getInstance(context);
@@ -224,18 +224,18 @@ public class TelematicsModule {
    * Singleton. The TelematicsPreferences it holds is the instance loaded when the JobManager was
    * first created, not a fresh one per use.
    */
-  @Provides2 @Singleton2 JobManager providesJobManager(
+  @Provides @Singleton JobManager providesJobManager(
       GcmNetworkManager gcmNetworkManager,
       TelematicsPreferences telematicsPreferences
   ) {
     return new JobManager(gcmNetworkManager, telematicsPreferences);
   }
 
-  @Provides2 RxBluetooth providesRxBluetooth(@TelematicsContext Context context) {
+  @Provides RxBluetooth providesRxBluetooth(@TelematicsContext Context context) {
     return new RxBluetooth(context);
   }
 
-  @Provides2 TelematicsFenceManager providesTelematicsFenceManager(
+  @Provides TelematicsFenceManager providesTelematicsFenceManager(
       @TelematicsContext Context context) {
     return new TelematicsFenceManager(context);
   }
@@ -244,7 +244,7 @@ public class TelematicsModule {
    * Unscoped, so each call loads a DataStore and builds a new OkHttpClient. Only the read timeout
    * is set to 60 seconds; the connect and write timeouts keep OkHttp's defaults.
    */
-  @Provides2 @Named2("telematicsRetrofit2") Retrofit.Builder providesTelematicsRetrofitBuilder() {
+  @Provides @Named("telematicsRetrofit2") Retrofit.Builder providesTelematicsRetrofitBuilder() {
     DataStore dataStore = DataStore.load();
     OkHttpClient.Builder builder = new OkHttpClient.Builder()
         .readTimeout(60, TimeUnit.SECONDS)
@@ -268,34 +268,34 @@ public class TelematicsModule {
    * Unscoped, like the builder it uses. Each injection builds a new Retrofit instance and client
    * proxy, so every service below gets its own HTTP client.
    */
-  @Provides2 public TelematicsRetrofit2Client providesTelematicsRetrofitClient(
-      @Named2("telematicsRetrofit2") Retrofit.Builder builder
+  @Provides public TelematicsRetrofit2Client providesTelematicsRetrofitClient(
+      @Named("telematicsRetrofit2") Retrofit.Builder builder
   ) {
     return builder.build().create(TelematicsRetrofit2Client.class);
   }
 
-  @Provides2 public DeviceService providesDeviceService(TelematicsRetrofit2Client client) {
+  @Provides public DeviceService providesDeviceService(TelematicsRetrofit2Client client) {
     return new DeviceService(client);
   }
 
-  @Provides2 public HeartbeatService providesHeartbeatService(TelematicsRetrofit2Client client) {
+  @Provides public HeartbeatService providesHeartbeatService(TelematicsRetrofit2Client client) {
     return new HeartbeatService(client);
   }
 
-  @Provides2 public TripService providesTripService(TelematicsRetrofit2Client client) {
+  @Provides public TripService providesTripService(TelematicsRetrofit2Client client) {
     return new TripService(client);
   }
 
-  @Provides2 public TelematicsConfigService providesTelematicsService(
+  @Provides public TelematicsConfigService providesTelematicsService(
           TelematicsRetrofit2Client client) {
     return new TelematicsConfigService(client);
   }
 
-  @Provides2 public EventService providesEventService(TelematicsRetrofit2Client retrofit2Client) {
+  @Provides public EventService providesEventService(TelematicsRetrofit2Client retrofit2Client) {
     return new EventService(retrofit2Client);
   }
 
-  @Provides2 public LogUploadService providesLogUploadService(
+  @Provides public LogUploadService providesLogUploadService(
       TelematicsRetrofit2Client retrofit2Client
   ){
     return new LogUploadService(retrofit2Client);

@@ -6,7 +6,7 @@ import com.melmeto.telematics.networking.service.DeviceService;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a DeviceService from a TelematicsRetrofit2Client through the module's
@@ -15,11 +15,11 @@ import javax.inject.Provider2;
 public final class TelematicsModule_ProvidesDeviceServiceFactory implements Factory<DeviceService> {
   private final TelematicsModule module;
 
-  private final Provider2<TelematicsRetrofit2Client> clientProvider;
+  private final Provider<TelematicsRetrofit2Client> clientProvider;
 
   public TelematicsModule_ProvidesDeviceServiceFactory(
       TelematicsModule module,
-      Provider2<TelematicsRetrofit2Client> clientProvider) {
+      Provider<TelematicsRetrofit2Client> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -36,7 +36,7 @@ public final class TelematicsModule_ProvidesDeviceServiceFactory implements Fact
 
   public static TelematicsModule_ProvidesDeviceServiceFactory create(
       TelematicsModule module,
-      Provider2<TelematicsRetrofit2Client> clientProvider) {
+      Provider<TelematicsRetrofit2Client> clientProvider) {
     return new TelematicsModule_ProvidesDeviceServiceFactory(module, clientProvider);
   }
 

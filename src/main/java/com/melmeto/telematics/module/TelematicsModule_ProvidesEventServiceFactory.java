@@ -6,7 +6,7 @@ import com.melmeto.telematics.networking.service.EventService;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds an EventService from a TelematicsRetrofit2Client through the module's
@@ -15,11 +15,11 @@ import javax.inject.Provider2;
 public final class TelematicsModule_ProvidesEventServiceFactory implements Factory<EventService> {
   private final TelematicsModule module;
 
-  private final Provider2<TelematicsRetrofit2Client> retrofit2ClientProvider;
+  private final Provider<TelematicsRetrofit2Client> retrofit2ClientProvider;
 
   public TelematicsModule_ProvidesEventServiceFactory(
       TelematicsModule module,
-      Provider2<TelematicsRetrofit2Client> retrofit2ClientProvider) {
+      Provider<TelematicsRetrofit2Client> retrofit2ClientProvider) {
     this.module = module;
     this.retrofit2ClientProvider = retrofit2ClientProvider;
   }
@@ -36,7 +36,7 @@ public final class TelematicsModule_ProvidesEventServiceFactory implements Facto
 
   public static TelematicsModule_ProvidesEventServiceFactory create(
       TelematicsModule module,
-      Provider2<TelematicsRetrofit2Client> retrofit2ClientProvider) {
+      Provider<TelematicsRetrofit2Client> retrofit2ClientProvider) {
     return new TelematicsModule_ProvidesEventServiceFactory(module, retrofit2ClientProvider);
   }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.gcm.GcmNetworkManager;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a GcmNetworkManager from a Context through the module's providesGcmNetworkManager.
@@ -16,10 +16,10 @@ public final class TelematicsModule_ProvidesGcmNetworkManagerFactory
 		implements Factory<GcmNetworkManager> {
 	private final TelematicsModule module;
 
-	private final Provider2<Context> contextProvider;
+	private final Provider<Context> contextProvider;
 
 	public TelematicsModule_ProvidesGcmNetworkManagerFactory(
-			TelematicsModule module, Provider2<Context> contextProvider) {
+			TelematicsModule module, Provider<Context> contextProvider) {
 		this.module = module;
 		this.contextProvider = contextProvider;
 	}
@@ -35,7 +35,7 @@ public final class TelematicsModule_ProvidesGcmNetworkManagerFactory
 	}
 
 	public static TelematicsModule_ProvidesGcmNetworkManagerFactory create(
-			TelematicsModule module, Provider2<Context> contextProvider) {
+			TelematicsModule module, Provider<Context> contextProvider) {
 		return new TelematicsModule_ProvidesGcmNetworkManagerFactory(module, contextProvider);
 	}
 

@@ -6,7 +6,7 @@ import com.melmeto.telematics.networking.service.HeartbeatService;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a HeartbeatService from a TelematicsRetrofit2Client through the module's
@@ -16,11 +16,11 @@ public final class TelematicsModule_ProvidesHeartbeatServiceFactory
 		implements Factory<HeartbeatService> {
 	private final TelematicsModule module;
 
-	private final Provider2<TelematicsRetrofit2Client> clientProvider;
+	private final Provider<TelematicsRetrofit2Client> clientProvider;
 
 	public TelematicsModule_ProvidesHeartbeatServiceFactory(
 			TelematicsModule module,
-			Provider2<TelematicsRetrofit2Client> clientProvider) {
+			Provider<TelematicsRetrofit2Client> clientProvider) {
 		this.module = module;
 		this.clientProvider = clientProvider;
 	}
@@ -37,7 +37,7 @@ public final class TelematicsModule_ProvidesHeartbeatServiceFactory
 
 	public static TelematicsModule_ProvidesHeartbeatServiceFactory create(
 			TelematicsModule module,
-			Provider2<TelematicsRetrofit2Client> clientProvider) {
+			Provider<TelematicsRetrofit2Client> clientProvider) {
 		return new TelematicsModule_ProvidesHeartbeatServiceFactory(module, clientProvider);
 	}
 

@@ -7,20 +7,20 @@ import com.melmeto.telematics.util.TelematicsPreferences;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 public final class TelematicsModule_ProvidesJobManagerFactory
     implements Factory<JobManager> {
   private final TelematicsModule module;
 
-  private final Provider2<GcmNetworkManager> gcmNetworkManagerProvider;
+  private final Provider<GcmNetworkManager> gcmNetworkManagerProvider;
 
-  private final Provider2<TelematicsPreferences> telematicsPreferencesProvider;
+  private final Provider<TelematicsPreferences> telematicsPreferencesProvider;
 
   public TelematicsModule_ProvidesJobManagerFactory(
       TelematicsModule module,
-      Provider2<GcmNetworkManager> gcmNetworkManagerProvider,
-      Provider2<TelematicsPreferences> telematicsPreferencesProvider) {
+      Provider<GcmNetworkManager> gcmNetworkManagerProvider,
+      Provider<TelematicsPreferences> telematicsPreferencesProvider) {
     this.module = module;
     this.gcmNetworkManagerProvider = gcmNetworkManagerProvider;
     this.telematicsPreferencesProvider = telematicsPreferencesProvider;
@@ -40,8 +40,8 @@ public final class TelematicsModule_ProvidesJobManagerFactory
 
   public static TelematicsModule_ProvidesJobManagerFactory create(
       TelematicsModule module,
-      Provider2<GcmNetworkManager> gcmNetworkManagerProvider,
-      Provider2<TelematicsPreferences> telematicsPreferencesProvider) {
+      Provider<GcmNetworkManager> gcmNetworkManagerProvider,
+      Provider<TelematicsPreferences> telematicsPreferencesProvider) {
     return new TelematicsModule_ProvidesJobManagerFactory(
         module, gcmNetworkManagerProvider, telematicsPreferencesProvider);
   }

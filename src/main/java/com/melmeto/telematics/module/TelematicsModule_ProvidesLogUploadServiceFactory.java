@@ -6,7 +6,7 @@ import com.melmeto.telematics.networking.service.LogUploadService;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a LogUploadService from a TelematicsRetrofit2Client through the module's
@@ -16,11 +16,11 @@ public final class TelematicsModule_ProvidesLogUploadServiceFactory
     implements Factory<LogUploadService> {
   private final TelematicsModule module;
 
-  private final Provider2<TelematicsRetrofit2Client> retrofit2ClientProvider;
+  private final Provider<TelematicsRetrofit2Client> retrofit2ClientProvider;
 
   public TelematicsModule_ProvidesLogUploadServiceFactory(
       TelematicsModule module,
-      Provider2<TelematicsRetrofit2Client> retrofit2ClientProvider) {
+      Provider<TelematicsRetrofit2Client> retrofit2ClientProvider) {
     this.module = module;
     this.retrofit2ClientProvider = retrofit2ClientProvider;
   }
@@ -37,7 +37,7 @@ public final class TelematicsModule_ProvidesLogUploadServiceFactory
 
   public static TelematicsModule_ProvidesLogUploadServiceFactory create(
       TelematicsModule module,
-      Provider2<TelematicsRetrofit2Client> retrofit2ClientProvider) {
+      Provider<TelematicsRetrofit2Client> retrofit2ClientProvider) {
     return new TelematicsModule_ProvidesLogUploadServiceFactory(module, retrofit2ClientProvider);
   }
 

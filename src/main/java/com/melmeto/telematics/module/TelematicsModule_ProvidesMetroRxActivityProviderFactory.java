@@ -5,7 +5,7 @@ import com.melmeto.telematics.rx.MetroRxActivityProvider;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
 
@@ -13,10 +13,10 @@ public final class TelematicsModule_ProvidesMetroRxActivityProviderFactory
 		implements Factory<MetroRxActivityProvider> {
 	private final TelematicsModule module;
 
-	private final Provider2<ReactiveLocationProvider> reactiveLocationProviderProvider;
+	private final Provider<ReactiveLocationProvider> reactiveLocationProviderProvider;
 
 	public TelematicsModule_ProvidesMetroRxActivityProviderFactory(
-			TelematicsModule module, Provider2<ReactiveLocationProvider> reactiveLocationProviderProvider) {
+			TelematicsModule module, Provider<ReactiveLocationProvider> reactiveLocationProviderProvider) {
 		this.module = module;
 		this.reactiveLocationProviderProvider = reactiveLocationProviderProvider;
 	}
@@ -32,7 +32,7 @@ public final class TelematicsModule_ProvidesMetroRxActivityProviderFactory
 	}
 
 	public static TelematicsModule_ProvidesMetroRxActivityProviderFactory create(
-			TelematicsModule module, Provider2<ReactiveLocationProvider> reactiveLocationProviderProvider) {
+			TelematicsModule module, Provider<ReactiveLocationProvider> reactiveLocationProviderProvider) {
 		return new TelematicsModule_ProvidesMetroRxActivityProviderFactory(module, reactiveLocationProviderProvider);
 	}
 

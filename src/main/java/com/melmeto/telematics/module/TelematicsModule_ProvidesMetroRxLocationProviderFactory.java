@@ -7,7 +7,7 @@ import com.melmeto.telematics.provider.MetroRxLocationProvider;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
 
@@ -17,10 +17,10 @@ import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
  */
 public final class TelematicsModule_ProvidesMetroRxLocationProviderFactory implements Factory<MetroRxLocationProvider> {
     private final TelematicsModule module;
-    private final Provider2<Context> contextProvider2;
-    private final Provider2<ReactiveLocationProvider> reactiveLocationProviderProvider2;
+    private final Provider<Context> contextProvider2;
+    private final Provider<ReactiveLocationProvider> reactiveLocationProviderProvider2;
 
-    public TelematicsModule_ProvidesMetroRxLocationProviderFactory(TelematicsModule module, Provider2<Context> contextProvider2, Provider2<ReactiveLocationProvider> reactiveLocationProviderProvider2) {
+    public TelematicsModule_ProvidesMetroRxLocationProviderFactory(TelematicsModule module, Provider<Context> contextProvider2, Provider<ReactiveLocationProvider> reactiveLocationProviderProvider2) {
         this.module = module;
         this.contextProvider2 = contextProvider2;
         this.reactiveLocationProviderProvider2 = reactiveLocationProviderProvider2;
@@ -34,7 +34,7 @@ public final class TelematicsModule_ProvidesMetroRxLocationProviderFactory imple
         return Preconditions.checkNotNull(this.module.providesMetroRxLocationProvider(this.contextProvider2.get(), this.reactiveLocationProviderProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesMetroRxLocationProviderFactory create(TelematicsModule module, Provider2<Context> contextProvider2, Provider2<ReactiveLocationProvider> reactiveLocationProviderProvider2) {
+    public static TelematicsModule_ProvidesMetroRxLocationProviderFactory create(TelematicsModule module, Provider<Context> contextProvider2, Provider<ReactiveLocationProvider> reactiveLocationProviderProvider2) {
         return new TelematicsModule_ProvidesMetroRxLocationProviderFactory(module, contextProvider2, reactiveLocationProviderProvider2);
     }
 

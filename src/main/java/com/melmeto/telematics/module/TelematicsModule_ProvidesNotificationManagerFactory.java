@@ -6,7 +6,7 @@ import android.content.Context;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() asks the module again, with a Context taken fresh from contextProvider2. Nothing is
@@ -14,9 +14,9 @@ import javax.inject.Provider2;
  */
 public final class TelematicsModule_ProvidesNotificationManagerFactory implements Factory<NotificationManager> {
     private final TelematicsModule module;
-    private final Provider2<Context> contextProvider2;
+    private final Provider<Context> contextProvider2;
 
-    public TelematicsModule_ProvidesNotificationManagerFactory(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public TelematicsModule_ProvidesNotificationManagerFactory(TelematicsModule module, Provider<Context> contextProvider2) {
         this.module = module;
         this.contextProvider2 = contextProvider2;
     }
@@ -26,7 +26,7 @@ public final class TelematicsModule_ProvidesNotificationManagerFactory implement
         return Preconditions.checkNotNull(this.module.providesNotificationManager(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesNotificationManagerFactory create(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public static TelematicsModule_ProvidesNotificationManagerFactory create(TelematicsModule module, Provider<Context> contextProvider2) {
         return new TelematicsModule_ProvidesNotificationManagerFactory(module, contextProvider2);
     }
 

@@ -8,7 +8,7 @@ import com.melmeto.telematics.util.IDrivingNotificationManager;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Binds IDrivingNotificationManager through the module method providesNotificationUtils. The
@@ -16,10 +16,10 @@ import javax.inject.Provider2;
  */
 public final class TelematicsModule_ProvidesNotificationUtilsFactory implements Factory<IDrivingNotificationManager> {
     private final TelematicsModule module;
-    private final Provider2<Context> contextProvider2;
-    private final Provider2<NotificationManager> notificationManagerProvider2;
+    private final Provider<Context> contextProvider2;
+    private final Provider<NotificationManager> notificationManagerProvider2;
 
-    public TelematicsModule_ProvidesNotificationUtilsFactory(TelematicsModule module, Provider2<Context> contextProvider2, Provider2<NotificationManager> notificationManagerProvider2) {
+    public TelematicsModule_ProvidesNotificationUtilsFactory(TelematicsModule module, Provider<Context> contextProvider2, Provider<NotificationManager> notificationManagerProvider2) {
         this.module = module;
         this.contextProvider2 = contextProvider2;
         this.notificationManagerProvider2 = notificationManagerProvider2;
@@ -32,7 +32,7 @@ public final class TelematicsModule_ProvidesNotificationUtilsFactory implements 
         return Preconditions.checkNotNull(this.module.providesNotificationUtils(this.contextProvider2.get(), this.notificationManagerProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesNotificationUtilsFactory create(TelematicsModule module, Provider2<Context> contextProvider2, Provider2<NotificationManager> notificationManagerProvider2) {
+    public static TelematicsModule_ProvidesNotificationUtilsFactory create(TelematicsModule module, Provider<Context> contextProvider2, Provider<NotificationManager> notificationManagerProvider2) {
         return new TelematicsModule_ProvidesNotificationUtilsFactory(module, contextProvider2, notificationManagerProvider2);
     }
 

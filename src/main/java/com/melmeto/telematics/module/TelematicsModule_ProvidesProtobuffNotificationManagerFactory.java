@@ -8,7 +8,7 @@ import com.melmeto.telematics.util.ProtobuffNotificationManager;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Takes the same two inputs as the IDrivingNotificationManager factory, Context and
@@ -17,10 +17,10 @@ import javax.inject.Provider2;
  */
 public final class TelematicsModule_ProvidesProtobuffNotificationManagerFactory implements Factory<ProtobuffNotificationManager> {
     private final TelematicsModule module;
-    private final Provider2<Context> contextProvider2;
-    private final Provider2<NotificationManager> notificationManagerProvider2;
+    private final Provider<Context> contextProvider2;
+    private final Provider<NotificationManager> notificationManagerProvider2;
 
-    public TelematicsModule_ProvidesProtobuffNotificationManagerFactory(TelematicsModule module, Provider2<Context> contextProvider2, Provider2<NotificationManager> notificationManagerProvider2) {
+    public TelematicsModule_ProvidesProtobuffNotificationManagerFactory(TelematicsModule module, Provider<Context> contextProvider2, Provider<NotificationManager> notificationManagerProvider2) {
         this.module = module;
         this.contextProvider2 = contextProvider2;
         this.notificationManagerProvider2 = notificationManagerProvider2;
@@ -33,7 +33,7 @@ public final class TelematicsModule_ProvidesProtobuffNotificationManagerFactory 
         return Preconditions.checkNotNull(this.module.providesProtobuffNotificationManager(this.contextProvider2.get(), this.notificationManagerProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesProtobuffNotificationManagerFactory create(TelematicsModule module, Provider2<Context> contextProvider2, Provider2<NotificationManager> notificationManagerProvider2) {
+    public static TelematicsModule_ProvidesProtobuffNotificationManagerFactory create(TelematicsModule module, Provider<Context> contextProvider2, Provider<NotificationManager> notificationManagerProvider2) {
         return new TelematicsModule_ProvidesProtobuffNotificationManagerFactory(module, contextProvider2, notificationManagerProvider2);
     }
 

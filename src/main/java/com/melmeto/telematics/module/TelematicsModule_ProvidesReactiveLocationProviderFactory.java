@@ -5,7 +5,7 @@ import android.content.Context;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
 
@@ -15,9 +15,9 @@ import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
  */
 public final class TelematicsModule_ProvidesReactiveLocationProviderFactory implements Factory<ReactiveLocationProvider> {
     private final TelematicsModule module;
-    private final Provider2<Context> contextProvider2;
+    private final Provider<Context> contextProvider2;
 
-    public TelematicsModule_ProvidesReactiveLocationProviderFactory(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public TelematicsModule_ProvidesReactiveLocationProviderFactory(TelematicsModule module, Provider<Context> contextProvider2) {
         this.module = module;
         this.contextProvider2 = contextProvider2;
     }
@@ -29,7 +29,7 @@ public final class TelematicsModule_ProvidesReactiveLocationProviderFactory impl
         return Preconditions.checkNotNull(this.module.providesReactiveLocationProvider(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesReactiveLocationProviderFactory create(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public static TelematicsModule_ProvidesReactiveLocationProviderFactory create(TelematicsModule module, Provider<Context> contextProvider2) {
         return new TelematicsModule_ProvidesReactiveLocationProviderFactory(module, contextProvider2);
     }
 

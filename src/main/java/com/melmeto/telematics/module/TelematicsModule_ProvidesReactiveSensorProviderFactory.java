@@ -7,7 +7,7 @@ import com.melmeto.telematics.sensor.provider.ReactiveSensorProvider;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Takes a SensorManager rather than a Context. The SensorManager factory in this package is the
@@ -15,9 +15,9 @@ import javax.inject.Provider2;
  */
 public final class TelematicsModule_ProvidesReactiveSensorProviderFactory implements Factory<ReactiveSensorProvider> {
     private final TelematicsModule module;
-    private final Provider2<SensorManager> sensorManagerProvider2;
+    private final Provider<SensorManager> sensorManagerProvider2;
 
-    public TelematicsModule_ProvidesReactiveSensorProviderFactory(TelematicsModule module, Provider2<SensorManager> sensorManagerProvider2) {
+    public TelematicsModule_ProvidesReactiveSensorProviderFactory(TelematicsModule module, Provider<SensorManager> sensorManagerProvider2) {
         this.module = module;
         this.sensorManagerProvider2 = sensorManagerProvider2;
     }
@@ -29,7 +29,7 @@ public final class TelematicsModule_ProvidesReactiveSensorProviderFactory implem
         return Preconditions.checkNotNull(this.module.providesReactiveSensorProvider(this.sensorManagerProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesReactiveSensorProviderFactory create(TelematicsModule module, Provider2<SensorManager> sensorManagerProvider2) {
+    public static TelematicsModule_ProvidesReactiveSensorProviderFactory create(TelematicsModule module, Provider<SensorManager> sensorManagerProvider2) {
         return new TelematicsModule_ProvidesReactiveSensorProviderFactory(module, sensorManagerProvider2);
     }
 

@@ -7,7 +7,7 @@ import com.github.ivbaranov.rxbluetooth.RxBluetooth;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates RxBluetooth from a Context looked up fresh on each get(). This class stores no instance,
@@ -15,9 +15,9 @@ import javax.inject.Provider2;
  */
 public final class TelematicsModule_ProvidesRxBluetoothFactory implements Factory<RxBluetooth> {
     private final TelematicsModule module;
-    private final Provider2<Context> contextProvider2;
+    private final Provider<Context> contextProvider2;
 
-    public TelematicsModule_ProvidesRxBluetoothFactory(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public TelematicsModule_ProvidesRxBluetoothFactory(TelematicsModule module, Provider<Context> contextProvider2) {
         this.module = module;
         this.contextProvider2 = contextProvider2;
     }
@@ -29,7 +29,7 @@ public final class TelematicsModule_ProvidesRxBluetoothFactory implements Factor
         return Preconditions.checkNotNull(this.module.providesRxBluetooth(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesRxBluetoothFactory create(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public static TelematicsModule_ProvidesRxBluetoothFactory create(TelematicsModule module, Provider<Context> contextProvider2) {
         return new TelematicsModule_ProvidesRxBluetoothFactory(module, contextProvider2);
     }
 

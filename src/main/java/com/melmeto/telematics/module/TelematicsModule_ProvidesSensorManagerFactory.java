@@ -6,7 +6,7 @@ import android.hardware.SensorManager;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the SensorManager that the ReactiveSensorProvider factory takes as its input. Each
@@ -14,9 +14,9 @@ import javax.inject.Provider2;
  */
 public final class TelematicsModule_ProvidesSensorManagerFactory implements Factory<SensorManager> {
     private final TelematicsModule module;
-    private final Provider2<Context> contextProvider2;
+    private final Provider<Context> contextProvider2;
 
-    public TelematicsModule_ProvidesSensorManagerFactory(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public TelematicsModule_ProvidesSensorManagerFactory(TelematicsModule module, Provider<Context> contextProvider2) {
         this.module = module;
         this.contextProvider2 = contextProvider2;
     }
@@ -28,7 +28,7 @@ public final class TelematicsModule_ProvidesSensorManagerFactory implements Fact
         return Preconditions.checkNotNull(this.module.providesSensorManager(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesSensorManagerFactory create(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public static TelematicsModule_ProvidesSensorManagerFactory create(TelematicsModule module, Provider<Context> contextProvider2) {
         return new TelematicsModule_ProvidesSensorManagerFactory(module, contextProvider2);
     }
 

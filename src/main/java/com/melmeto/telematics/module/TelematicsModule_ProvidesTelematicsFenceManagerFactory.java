@@ -7,7 +7,7 @@ import com.melmeto.telematics.awareness.fence.TelematicsFenceManager;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a TelematicsFenceManager from a Context fetched anew on every get(). No result is held,
@@ -15,9 +15,9 @@ import javax.inject.Provider2;
  */
 public final class TelematicsModule_ProvidesTelematicsFenceManagerFactory implements Factory<TelematicsFenceManager> {
     private final TelematicsModule module;
-    private final Provider2<Context> contextProvider2;
+    private final Provider<Context> contextProvider2;
 
-    public TelematicsModule_ProvidesTelematicsFenceManagerFactory(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public TelematicsModule_ProvidesTelematicsFenceManagerFactory(TelematicsModule module, Provider<Context> contextProvider2) {
         this.module = module;
         this.contextProvider2 = contextProvider2;
     }
@@ -28,7 +28,7 @@ public final class TelematicsModule_ProvidesTelematicsFenceManagerFactory implem
         return Preconditions.checkNotNull(this.module.providesTelematicsFenceManager(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesTelematicsFenceManagerFactory create(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public static TelematicsModule_ProvidesTelematicsFenceManagerFactory create(TelematicsModule module, Provider<Context> contextProvider2) {
         return new TelematicsModule_ProvidesTelematicsFenceManagerFactory(module, contextProvider2);
     }
 

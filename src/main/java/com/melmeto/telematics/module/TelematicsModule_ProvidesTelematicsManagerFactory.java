@@ -7,7 +7,7 @@ import com.melmeto.telematics.TelematicsManager;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each get() calls providesTelematicsManager with a Context obtained fresh from contextProvider2.
@@ -15,9 +15,9 @@ import javax.inject.Provider2;
  */
 public final class TelematicsModule_ProvidesTelematicsManagerFactory implements Factory<TelematicsManager> {
     private final TelematicsModule module;
-    private final Provider2<Context> contextProvider2;
+    private final Provider<Context> contextProvider2;
 
-    public TelematicsModule_ProvidesTelematicsManagerFactory(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public TelematicsModule_ProvidesTelematicsManagerFactory(TelematicsModule module, Provider<Context> contextProvider2) {
         this.module = module;
         this.contextProvider2 = contextProvider2;
     }
@@ -29,7 +29,7 @@ public final class TelematicsModule_ProvidesTelematicsManagerFactory implements 
         return Preconditions.checkNotNull(this.module.providesTelematicsManager(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesTelematicsManagerFactory create(TelematicsModule module, Provider2<Context> contextProvider2) {
+    public static TelematicsModule_ProvidesTelematicsManagerFactory create(TelematicsModule module, Provider<Context> contextProvider2) {
         return new TelematicsModule_ProvidesTelematicsManagerFactory(module, contextProvider2);
     }
 

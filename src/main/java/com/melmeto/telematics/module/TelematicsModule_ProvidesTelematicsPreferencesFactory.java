@@ -7,7 +7,7 @@ import dagger.internal2.Preconditions;
 
 import io.paperdb.Book;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wraps a paperdb Book obtained from bookProvider2 on every get(). Swapping the Book binding
@@ -15,9 +15,9 @@ import javax.inject.Provider2;
  */
 public final class TelematicsModule_ProvidesTelematicsPreferencesFactory implements Factory<TelematicsPreferences> {
     private final TelematicsModule module;
-    private final Provider2<Book> bookProvider2;
+    private final Provider<Book> bookProvider2;
 
-    public TelematicsModule_ProvidesTelematicsPreferencesFactory(TelematicsModule module, Provider2<Book> bookProvider2) {
+    public TelematicsModule_ProvidesTelematicsPreferencesFactory(TelematicsModule module, Provider<Book> bookProvider2) {
         this.module = module;
         this.bookProvider2 = bookProvider2;
     }
@@ -28,7 +28,7 @@ public final class TelematicsModule_ProvidesTelematicsPreferencesFactory impleme
         return Preconditions.checkNotNull(this.module.providesTelematicsPreferences(this.bookProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesTelematicsPreferencesFactory create(TelematicsModule module, Provider2<Book> bookProvider2) {
+    public static TelematicsModule_ProvidesTelematicsPreferencesFactory create(TelematicsModule module, Provider<Book> bookProvider2) {
         return new TelematicsModule_ProvidesTelematicsPreferencesFactory(module, bookProvider2);
     }
 

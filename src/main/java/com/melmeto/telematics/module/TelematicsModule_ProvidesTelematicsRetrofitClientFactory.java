@@ -5,7 +5,7 @@ import com.melmeto.telematics.networking.retrofit.client.TelematicsRetrofit2Clie
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -15,9 +15,9 @@ import retrofit2.Retrofit;
  */
 public final class TelematicsModule_ProvidesTelematicsRetrofitClientFactory implements Factory<TelematicsRetrofit2Client> {
     private final TelematicsModule module;
-    private final Provider2<Retrofit.Builder> builderProvider2;
+    private final Provider<Retrofit.Builder> builderProvider2;
 
-    public TelematicsModule_ProvidesTelematicsRetrofitClientFactory(TelematicsModule module, Provider2<Retrofit.Builder> builderProvider2) {
+    public TelematicsModule_ProvidesTelematicsRetrofitClientFactory(TelematicsModule module, Provider<Retrofit.Builder> builderProvider2) {
         this.module = module;
         this.builderProvider2 = builderProvider2;
     }
@@ -29,7 +29,7 @@ public final class TelematicsModule_ProvidesTelematicsRetrofitClientFactory impl
         return Preconditions.checkNotNull(this.module.providesTelematicsRetrofitClient(this.builderProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesTelematicsRetrofitClientFactory create(TelematicsModule module, Provider2<Retrofit.Builder> builderProvider2) {
+    public static TelematicsModule_ProvidesTelematicsRetrofitClientFactory create(TelematicsModule module, Provider<Retrofit.Builder> builderProvider2) {
         return new TelematicsModule_ProvidesTelematicsRetrofitClientFactory(module, builderProvider2);
     }
 

@@ -6,7 +6,7 @@ import com.melmeto.telematics.networking.service.TelematicsConfigService;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for TelematicsConfigService. It keeps no instance, so each get() asks the module
@@ -15,10 +15,10 @@ import javax.inject.Provider2;
 public final class TelematicsModule_ProvidesTelematicsServiceFactory implements Factory<TelematicsConfigService> {
   private final TelematicsModule module;
 
-  private final javax.inject.Provider2<TelematicsRetrofit2Client> clientProvider;
+  private final javax.inject.Provider<TelematicsRetrofit2Client> clientProvider;
 
   public TelematicsModule_ProvidesTelematicsServiceFactory(TelematicsModule module,
-      javax.inject.Provider2<TelematicsRetrofit2Client> clientProvider) {
+      javax.inject.Provider<TelematicsRetrofit2Client> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -31,7 +31,7 @@ public final class TelematicsModule_ProvidesTelematicsServiceFactory implements 
   }
 
   public static TelematicsModule_ProvidesTelematicsServiceFactory create(TelematicsModule module,
-      javax.inject.Provider2<TelematicsRetrofit2Client> clientProvider) {
+      javax.inject.Provider<TelematicsRetrofit2Client> clientProvider) {
     return new TelematicsModule_ProvidesTelematicsServiceFactory(module, clientProvider);
   }
 

@@ -10,7 +10,7 @@ import com.melmeto.telematics.sensor.provider.ReactiveSensorProvider;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds DataCollector through providesTripPersistenceManager from four providers. The factory
@@ -20,19 +20,19 @@ import javax.inject.Provider2;
 public final class TelematicsModule_ProvidesTripPersistenceManagerFactory implements Factory<DataCollector> {
   private final TelematicsModule module;
 
-  private final javax.inject.Provider2<MetroRxActivityProvider> metroRxActivityProvider;
+  private final javax.inject.Provider<MetroRxActivityProvider> metroRxActivityProvider;
 
-  private final javax.inject.Provider2<MetroRxLocationProvider> metroRxLocationProvider;
+  private final javax.inject.Provider<MetroRxLocationProvider> metroRxLocationProvider;
 
-  private final javax.inject.Provider2<ReactiveSensorProvider> reactiveSensorProvider;
+  private final javax.inject.Provider<ReactiveSensorProvider> reactiveSensorProvider;
 
-  private final javax.inject.Provider2<SensorManager> sensorManagerProvider;
+  private final javax.inject.Provider<SensorManager> sensorManagerProvider;
 
   public TelematicsModule_ProvidesTripPersistenceManagerFactory(TelematicsModule module,
-      javax.inject.Provider2<MetroRxActivityProvider> metroRxActivityProvider,
-      javax.inject.Provider2<MetroRxLocationProvider> metroRxLocationProvider,
-      javax.inject.Provider2<ReactiveSensorProvider> reactiveSensorProvider,
-      javax.inject.Provider2<SensorManager> sensorManagerProvider) {
+      javax.inject.Provider<MetroRxActivityProvider> metroRxActivityProvider,
+      javax.inject.Provider<MetroRxLocationProvider> metroRxLocationProvider,
+      javax.inject.Provider<ReactiveSensorProvider> reactiveSensorProvider,
+      javax.inject.Provider<SensorManager> sensorManagerProvider) {
     this.module = module;
     this.metroRxActivityProvider = metroRxActivityProvider;
     this.metroRxLocationProvider = metroRxLocationProvider;
@@ -55,10 +55,10 @@ public final class TelematicsModule_ProvidesTripPersistenceManagerFactory implem
   }
 
   public static TelematicsModule_ProvidesTripPersistenceManagerFactory create(TelematicsModule module,
-      javax.inject.Provider2<MetroRxActivityProvider> metroRxActivityProvider,
-      javax.inject.Provider2<MetroRxLocationProvider> metroRxLocationProvider,
-      javax.inject.Provider2<ReactiveSensorProvider> reactiveSensorProvider,
-      javax.inject.Provider2<SensorManager> sensorManagerProvider) {
+      javax.inject.Provider<MetroRxActivityProvider> metroRxActivityProvider,
+      javax.inject.Provider<MetroRxLocationProvider> metroRxLocationProvider,
+      javax.inject.Provider<ReactiveSensorProvider> reactiveSensorProvider,
+      javax.inject.Provider<SensorManager> sensorManagerProvider) {
     return new TelematicsModule_ProvidesTripPersistenceManagerFactory(module, metroRxActivityProvider, metroRxLocationProvider, reactiveSensorProvider, sensorManagerProvider);
   }
 

@@ -6,7 +6,7 @@ import com.melmeto.telematics.networking.service.TripService;
 import dagger.internal2.Factory;
 import dagger.internal2.Preconditions;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Factory for TripService, built from the same client type as the config service factory. Nothing
@@ -15,10 +15,10 @@ import javax.inject.Provider2;
 public final class TelematicsModule_ProvidesTripServiceFactory implements Factory<TripService> {
   private final TelematicsModule module;
 
-  private final javax.inject.Provider2<TelematicsRetrofit2Client> clientProvider;
+  private final javax.inject.Provider<TelematicsRetrofit2Client> clientProvider;
 
   public TelematicsModule_ProvidesTripServiceFactory(TelematicsModule module,
-      javax.inject.Provider2<TelematicsRetrofit2Client> clientProvider) {
+      javax.inject.Provider<TelematicsRetrofit2Client> clientProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
   }
@@ -31,7 +31,7 @@ public final class TelematicsModule_ProvidesTripServiceFactory implements Factor
   }
 
   public static TelematicsModule_ProvidesTripServiceFactory create(TelematicsModule module,
-      javax.inject.Provider2<TelematicsRetrofit2Client> clientProvider) {
+      javax.inject.Provider<TelematicsRetrofit2Client> clientProvider) {
     return new TelematicsModule_ProvidesTripServiceFactory(module, clientProvider);
   }
 

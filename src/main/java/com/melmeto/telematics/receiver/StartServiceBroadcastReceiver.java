@@ -13,7 +13,7 @@ import com.melmeto.telematics.util.DataStoreKt;
 import com.melmeto.telematics.util.EventStore;
 import com.melmeto.telematics.util.TelematicsLogger;
 
-import javax.inject.Inject2;
+import javax.inject.Inject;
 
 import org.joda.time.DateTimeUtils;
 
@@ -29,7 +29,7 @@ import org.joda.time.DateTimeUtils;
  *
  */
 public class StartServiceBroadcastReceiver extends BroadcastReceiver {
-    @Inject2 TelematicsManager telematicsManager;
+    @Inject TelematicsManager telematicsManager;
     protected DataStore dataStore;
 
     @Override

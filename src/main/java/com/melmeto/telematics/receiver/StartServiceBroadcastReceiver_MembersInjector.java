@@ -2,21 +2,21 @@ package com.melmeto.telematics.receiver;
 
 import com.melmeto.telematics.TelematicsManager;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Assigns the receiver's package-visible telematicsManager field from a provider.
  */
-public final class StartServiceBroadcastReceiver_MembersInjector implements MembersInjector2<StartServiceBroadcastReceiver> {
-  private final Provider2<TelematicsManager> telematicsManagerProvider2;
+public final class StartServiceBroadcastReceiver_MembersInjector implements MembersInjector<StartServiceBroadcastReceiver> {
+  private final Provider<TelematicsManager> telematicsManagerProvider2;
 
-  public StartServiceBroadcastReceiver_MembersInjector(Provider2<TelematicsManager> telematicsManagerProvider2) {  
+  public StartServiceBroadcastReceiver_MembersInjector(Provider<TelematicsManager> telematicsManagerProvider2) {  
     this.telematicsManagerProvider2 = telematicsManagerProvider2;
   }
 
-  public static MembersInjector2<StartServiceBroadcastReceiver> create(Provider2<TelematicsManager> telematicsManagerProvider2) {  
+  public static MembersInjector<StartServiceBroadcastReceiver> create(Provider<TelematicsManager> telematicsManagerProvider2) {  
     return new StartServiceBroadcastReceiver_MembersInjector(telematicsManagerProvider2);
   }
 

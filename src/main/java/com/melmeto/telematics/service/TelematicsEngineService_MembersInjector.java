@@ -10,62 +10,62 @@ import com.melmeto.telematics.rx.MetroRxActivityProvider;
 import com.melmeto.telematics.util.IDrivingNotificationManager;
 import com.melmeto.telematics.util.PowerManagerUtil;
 
-import dagger.MembersInjector2;
+import dagger.MembersInjector;
 
 import io.paperdb.Book;
 
 import java.io.File;
 
-import javax.inject.Provider2;
+import javax.inject.Provider;
 
 /**
- * Sets a TelematicsEngineService's fields from one Provider2 per field. The service itself is not
+ * Sets a TelematicsEngineService's fields from one Provider per field. The service itself is not
  * built here, so its fields stay unset until injectMembers runs on it.
  */
-public final class TelematicsEngineService_MembersInjector implements MembersInjector2<TelematicsEngineService> {
-  private final Provider2<DataCollector> dataCollectorProvider2;
+public final class TelematicsEngineService_MembersInjector implements MembersInjector<TelematicsEngineService> {
+  private final Provider<DataCollector> dataCollectorProvider2;
 
-  private final Provider2<JobManager> jobManagerProvider2;
+  private final Provider<JobManager> jobManagerProvider2;
 
-  private final Provider2<IDrivingNotificationManager> drivingNotificationManagerProvider2;
+  private final Provider<IDrivingNotificationManager> drivingNotificationManagerProvider2;
 
-  private final Provider2<MetroRxActivityProvider> metroRxActivityProviderProvider2;
+  private final Provider<MetroRxActivityProvider> metroRxActivityProviderProvider2;
 
-  private final Provider2<MetroRxLocationProvider> metroRxLocationProviderProvider2;
+  private final Provider<MetroRxLocationProvider> metroRxLocationProviderProvider2;
 
-  private final Provider2<RxBluetooth> rxBluetoothProvider2;
+  private final Provider<RxBluetooth> rxBluetoothProvider2;
 
-  private final Provider2<TelematicsFenceManager> telematicsFenceManagerProvider2;
+  private final Provider<TelematicsFenceManager> telematicsFenceManagerProvider2;
 
-  private final Provider2<TelematicsManager> telematicsManagerProvider2;
+  private final Provider<TelematicsManager> telematicsManagerProvider2;
 
-  private final Provider2<PowerManagerUtil> powerManagerUtilProvider2;
+  private final Provider<PowerManagerUtil> powerManagerUtilProvider2;
 
   /**
    * This field and tripsBookProvider2 have the same type, Book. Only their position keeps them
    * apart, so crossing them compiles and silently swaps the preferences and trips books.
    */
-  private final Provider2<Book> telematicsPreferencesBookProvider2;
+  private final Provider<Book> telematicsPreferencesBookProvider2;
 
-  private final Provider2<File> dataDirectoryProvider2;
+  private final Provider<File> dataDirectoryProvider2;
 
-  private final Provider2<Book> tripsBookProvider2;
+  private final Provider<Book> tripsBookProvider2;
 
   /**
    * Arguments are taken by position, so callers must keep this exact order. The two Book providers
    * are the ones a slip would not catch at compile time.
    */
-  public TelematicsEngineService_MembersInjector(Provider2<DataCollector> dataCollectorProvider2,
-      Provider2<JobManager> jobManagerProvider2,
-      Provider2<IDrivingNotificationManager> drivingNotificationManagerProvider2,
-      Provider2<MetroRxActivityProvider> metroRxActivityProviderProvider2,
-      Provider2<MetroRxLocationProvider> metroRxLocationProviderProvider2,
-      Provider2<RxBluetooth> rxBluetoothProvider2,
-      Provider2<TelematicsFenceManager> telematicsFenceManagerProvider2,
-      Provider2<TelematicsManager> telematicsManagerProvider2,
-      Provider2<PowerManagerUtil> powerManagerUtilProvider2,
-      Provider2<Book> telematicsPreferencesBookProvider2, Provider2<File> dataDirectoryProvider2,
-      Provider2<Book> tripsBookProvider2) {
+  public TelematicsEngineService_MembersInjector(Provider<DataCollector> dataCollectorProvider2,
+      Provider<JobManager> jobManagerProvider2,
+      Provider<IDrivingNotificationManager> drivingNotificationManagerProvider2,
+      Provider<MetroRxActivityProvider> metroRxActivityProviderProvider2,
+      Provider<MetroRxLocationProvider> metroRxLocationProviderProvider2,
+      Provider<RxBluetooth> rxBluetoothProvider2,
+      Provider<TelematicsFenceManager> telematicsFenceManagerProvider2,
+      Provider<TelematicsManager> telematicsManagerProvider2,
+      Provider<PowerManagerUtil> powerManagerUtilProvider2,
+      Provider<Book> telematicsPreferencesBookProvider2, Provider<File> dataDirectoryProvider2,
+      Provider<Book> tripsBookProvider2) {
     this.dataCollectorProvider2 = dataCollectorProvider2;
     this.jobManagerProvider2 = jobManagerProvider2;
     this.drivingNotificationManagerProvider2 = drivingNotificationManagerProvider2;
@@ -83,18 +83,18 @@ public final class TelematicsEngineService_MembersInjector implements MembersInj
   /**
    * Takes the same twelve providers, in the same order, as the constructor.
    */
-  public static MembersInjector2<TelematicsEngineService> create(
-      Provider2<DataCollector> dataCollectorProvider2,
-      Provider2<JobManager> jobManagerProvider2,
-      Provider2<IDrivingNotificationManager> drivingNotificationManagerProvider2,
-      Provider2<MetroRxActivityProvider> metroRxActivityProviderProvider2,
-      Provider2<MetroRxLocationProvider> metroRxLocationProviderProvider2,
-      Provider2<RxBluetooth> rxBluetoothProvider2,
-      Provider2<TelematicsFenceManager> telematicsFenceManagerProvider2,
-      Provider2<TelematicsManager> telematicsManagerProvider2,
-      Provider2<PowerManagerUtil> powerManagerUtilProvider2,
-      Provider2<Book> telematicsPreferencesBookProvider2, Provider2<File> dataDirectoryProvider2,
-      Provider2<Book> tripsBookProvider2) {
+  public static MembersInjector<TelematicsEngineService> create(
+      Provider<DataCollector> dataCollectorProvider2,
+      Provider<JobManager> jobManagerProvider2,
+      Provider<IDrivingNotificationManager> drivingNotificationManagerProvider2,
+      Provider<MetroRxActivityProvider> metroRxActivityProviderProvider2,
+      Provider<MetroRxLocationProvider> metroRxLocationProviderProvider2,
+      Provider<RxBluetooth> rxBluetoothProvider2,
+      Provider<TelematicsFenceManager> telematicsFenceManagerProvider2,
+      Provider<TelematicsManager> telematicsManagerProvider2,
+      Provider<PowerManagerUtil> powerManagerUtilProvider2,
+      Provider<Book> telematicsPreferencesBookProvider2, Provider<File> dataDirectoryProvider2,
+      Provider<Book> tripsBookProvider2) {
     return new TelematicsEngineService_MembersInjector(dataCollectorProvider2, jobManagerProvider2,
         drivingNotificationManagerProvider2, metroRxActivityProviderProvider2,
         metroRxLocationProviderProvider2, rxBluetoothProvider2, telematicsFenceManagerProvider2,
@@ -104,7 +104,7 @@ public final class TelematicsEngineService_MembersInjector implements MembersInj
 
   @Override
   public void injectMembers(TelematicsEngineService instance) {
-    // Each Provider2 is asked once per call, so injecting twice calls get() again. Whether the
+    // Each Provider is asked once per call, so injecting twice calls get() again. Whether the
     // service then holds a new or a shared object depends on that provider. No field is read here,
     // so the order of these steps matters only if a provider's get() has side effects.
     injectDataCollector(instance, dataCollectorProvider2.get());

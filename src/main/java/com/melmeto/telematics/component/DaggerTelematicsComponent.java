@@ -78,8 +78,8 @@ import com.melmeto.telematics.service.TelematicsEngineService_MembersInjector;
 import com.melmeto.telematics.util.IDrivingNotificationManager;
 import com.melmeto.telematics.util.ProtobuffNotificationManager;
 
-import dagger.internal2.DoubleCheck;
-import dagger.internal2.Preconditions;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 import io.paperdb.Book;
 

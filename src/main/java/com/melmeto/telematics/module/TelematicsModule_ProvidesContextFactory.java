@@ -2,8 +2,8 @@ package com.melmeto.telematics.module;
 
 import android.content.Context;
 
-import dagger.internal2.Factory;
-import dagger.internal2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module. Every get() returns the Context the module was built with.

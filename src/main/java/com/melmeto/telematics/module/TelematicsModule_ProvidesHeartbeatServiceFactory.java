@@ -3,8 +3,8 @@ package com.melmeto.telematics.module;
 import com.melmeto.telematics.networking.retrofit.client.TelematicsRetrofit2Client;
 import com.melmeto.telematics.networking.service.HeartbeatService;
 
-import dagger.internal2.Factory;
-import dagger.internal2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

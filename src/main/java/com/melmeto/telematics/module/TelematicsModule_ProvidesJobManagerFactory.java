@@ -4,8 +4,8 @@ import com.google.android.gms.gcm.GcmNetworkManager;
 import com.melmeto.telematics.job.JobManager;
 import com.melmeto.telematics.util.TelematicsPreferences;
 
-import dagger.internal2.Factory;
-import dagger.internal2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -3,8 +3,8 @@ package com.melmeto.telematics.module;
 import android.app.NotificationManager;
 import android.content.Context;
 
-import dagger.internal2.Factory;
-import dagger.internal2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

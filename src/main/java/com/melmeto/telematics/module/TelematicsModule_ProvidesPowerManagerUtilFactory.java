@@ -2,8 +2,8 @@ package com.melmeto.telematics.module;
 
 import com.melmeto.telematics.util.PowerManagerUtil;
 
-import dagger.internal2.Factory;
-import dagger.internal2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Needs only the module, so get() has no dependencies to resolve and never consults a provider.

@@ -4,8 +4,8 @@ import android.hardware.SensorManager;
 
 import com.melmeto.telematics.sensor.provider.ReactiveSensorProvider;
 
-import dagger.internal2.Factory;
-import dagger.internal2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

@@ -7,8 +7,8 @@ import com.melmeto.telematics.provider.MetroRxLocationProvider;
 import com.melmeto.telematics.rx.MetroRxActivityProvider;
 import com.melmeto.telematics.sensor.provider.ReactiveSensorProvider;
 
-import dagger.internal2.Factory;
-import dagger.internal2.Preconditions;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 

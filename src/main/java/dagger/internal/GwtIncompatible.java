@@ -1,4 +1,4 @@
-package dagger.internal2;
+package dagger.internal;
 
 /**
  * No retention is given, so the default CLASS retention applies and reflection cannot see the

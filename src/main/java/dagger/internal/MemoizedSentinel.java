@@ -1,4 +1,4 @@
-package dagger.internal2;
+package dagger.internal;
 
 /**
  * Final and without members, so its instances can differ only by identity.

@@ -1,4 +1,4 @@
-package dagger.internal2;
+package dagger.internal;
 
 import javax.inject.Provider;
 

@@ -11,40 +11,40 @@ import javax.inject.Provider;
 
 public final class TelematicsManager_MembersInjector
     implements MembersInjector<TelematicsManager> {
-  private final Provider<DeviceService> deviceServiceProvider2;
+  private final Provider<DeviceService> deviceServiceProvider;
 
-  private final Provider<TelematicsConfigService> telematicsConfigServiceProvider2;
+  private final Provider<TelematicsConfigService> telematicsConfigServiceProvider;
 
-  private final Provider<EventService> eventServiceProvider2;
+  private final Provider<EventService> eventServiceProvider;
 
-  private final Provider<JobManager> jobManagerProvider2;
+  private final Provider<JobManager> jobManagerProvider;
 
   /**
    * Only stores the providers. Nothing is fetched from them until injectMembers runs.
    */
   public TelematicsManager_MembersInjector(
-      Provider<DeviceService> deviceServiceProvider2,
-      Provider<TelematicsConfigService> telematicsConfigServiceProvider2,
-      Provider<EventService> eventServiceProvider2,
-      Provider<JobManager> jobManagerProvider2) {
-    this.deviceServiceProvider2 = deviceServiceProvider2;
-    this.telematicsConfigServiceProvider2 = telematicsConfigServiceProvider2;
-    this.eventServiceProvider2 = eventServiceProvider2;
-    this.jobManagerProvider2 = jobManagerProvider2;
+      Provider<DeviceService> deviceServiceProvider,
+      Provider<TelematicsConfigService> telematicsConfigServiceProvider,
+      Provider<EventService> eventServiceProvider,
+      Provider<JobManager> jobManagerProvider) {
+    this.deviceServiceProvider = deviceServiceProvider;
+    this.telematicsConfigServiceProvider = telematicsConfigServiceProvider;
+    this.eventServiceProvider = eventServiceProvider;
+    this.jobManagerProvider = jobManagerProvider;
   }
 
   /**
    * Does the same as the constructor but returns the injector typed as MembersInjector.
    */
   public static MembersInjector<TelematicsManager> create(
-      Provider<DeviceService> deviceServiceProvider2,
-      Provider<TelematicsConfigService> telematicsConfigServiceProvider2,
-      Provider<EventService> eventServiceProvider2,
-      Provider<JobManager> jobManagerProvider2) {
-    return new TelematicsManager_MembersInjector(deviceServiceProvider2,
-                                                 telematicsConfigServiceProvider2,
-                                                 eventServiceProvider2,
-                                                 jobManagerProvider2);
+      Provider<DeviceService> deviceServiceProvider,
+      Provider<TelematicsConfigService> telematicsConfigServiceProvider,
+      Provider<EventService> eventServiceProvider,
+      Provider<JobManager> jobManagerProvider) {
+    return new TelematicsManager_MembersInjector(deviceServiceProvider,
+                                                 telematicsConfigServiceProvider,
+                                                 eventServiceProvider,
+                                                 jobManagerProvider);
   }
 
   /**
@@ -53,10 +53,10 @@ public final class TelematicsManager_MembersInjector
    */
   @Override
   public void injectMembers(TelematicsManager instance) {
-    injectDeviceService(instance, deviceServiceProvider2.get());
-    injectTelematicsConfigService(instance, telematicsConfigServiceProvider2.get());
-    injectEventService(instance, eventServiceProvider2.get());
-    injectJobManager(instance, jobManagerProvider2.get());
+    injectDeviceService(instance, deviceServiceProvider.get());
+    injectTelematicsConfigService(instance, telematicsConfigServiceProvider.get());
+    injectEventService(instance, eventServiceProvider.get());
+    injectJobManager(instance, jobManagerProvider.get());
   }
 
   /**

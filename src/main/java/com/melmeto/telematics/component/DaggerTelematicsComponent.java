@@ -103,27 +103,27 @@ public final class DaggerTelematicsComponent implements TelematicsComponent {
    * Wrapped in DoubleCheck, so every service that receives the trips Book from this component gets
    * the same object.
    */
-  private Provider<Book> providesTripsBookProvider2;
+  private Provider<Book> providesTripsBookProvider;
 
   /**
    * Not wrapped in DoubleCheck; each get() calls the module again. The scoped providers below call
    * it only once, when they first create their value.
    */
-  private TelematicsModule_ProvidesContextFactory providesContextProvider2;
+  private TelematicsModule_ProvidesContextFactory providesContextProvider;
 
-  private TelematicsModule_ProvidesGcmNetworkManagerFactory providesGcmNetworkManagerProvider2;
+  private TelematicsModule_ProvidesGcmNetworkManagerFactory providesGcmNetworkManagerProvider;
 
-  private Provider<Book> providesTelematicsPreferencesBookProvider2;
+  private Provider<Book> providesTelematicsPreferencesBookProvider;
 
-  private TelematicsModule_ProvidesTelematicsPreferencesFactory providesTelematicsPreferencesProvider2;
+  private TelematicsModule_ProvidesTelematicsPreferencesFactory providesTelematicsPreferencesProvider;
 
-  private Provider<JobManager> providesJobManagerProvider2;
+  private Provider<JobManager> providesJobManagerProvider;
 
-  private TelematicsModule_ProvidesReactiveLocationProviderFactory providesReactiveLocationProviderProvider2;
+  private TelematicsModule_ProvidesReactiveLocationProviderFactory providesReactiveLocationProviderProvider;
 
-  private Provider<MetroRxActivityProvider> providesMetroRxActivityProviderProvider2;
+  private Provider<MetroRxActivityProvider> providesMetroRxActivityProviderProvider;
 
-  private Provider<MetroRxLocationProvider> providesMetroRxLocationProviderProvider2;
+  private Provider<MetroRxLocationProvider> providesMetroRxLocationProviderProvider;
 
   /**
    * Reachable only through Builder.build(), which has already checked that the module is present.
@@ -210,8 +210,8 @@ public final class DaggerTelematicsComponent implements TelematicsComponent {
     return TelematicsModule_ProvidesTripPersistenceManagerFactory
         .proxyProvidesTripPersistenceManager(
             telematicsModule,
-            providesMetroRxActivityProviderProvider2.get(),
-            providesMetroRxLocationProviderProvider2.get(),
+            providesMetroRxActivityProviderProvider.get(),
+            providesMetroRxLocationProviderProvider.get(),
             getReactiveSensorProvider(),
             getSensorManager());
   }
@@ -279,48 +279,48 @@ public final class DaggerTelematicsComponent implements TelematicsComponent {
     this.telematicsModule = builder.telematicsModule;
     // DoubleCheck creates the Book lazily on the first get() and then returns that same Book for
     // the life of this component, even with concurrent callers.
-    this.providesTripsBookProvider2 =
+    this.providesTripsBookProvider =
         DoubleCheck.provider(
             TelematicsModule_ProvidesTripsBookFactory.create(builder.telematicsModule));
-    this.providesContextProvider2 = TelematicsModule_ProvidesContextFactory.create(
+    this.providesContextProvider = TelematicsModule_ProvidesContextFactory.create(
         builder.telematicsModule);
-    this.providesGcmNetworkManagerProvider2 =
+    this.providesGcmNetworkManagerProvider =
         TelematicsModule_ProvidesGcmNetworkManagerFactory.create(
-            builder.telematicsModule, providesContextProvider2);
+            builder.telematicsModule, providesContextProvider);
     // Scoped, so the JobManager's preferences and the engine service's preferences Book share one
     // underlying Book.
-    this.providesTelematicsPreferencesBookProvider2 =
+    this.providesTelematicsPreferencesBookProvider =
         DoubleCheck.provider(
             TelematicsModule_ProvidesTelematicsPreferencesBookFactory.create(
                 builder.telematicsModule));
-    this.providesTelematicsPreferencesProvider2 =
+    this.providesTelematicsPreferencesProvider =
         TelematicsModule_ProvidesTelematicsPreferencesFactory.create(
-            builder.telematicsModule, providesTelematicsPreferencesBookProvider2);
+            builder.telematicsModule, providesTelematicsPreferencesBookProvider);
     // Scoped. All jobs and the manager share one JobManager. Its GCM manager and preferences are
     // fetched only once, when it is first built.
-    this.providesJobManagerProvider2 =
+    this.providesJobManagerProvider =
         DoubleCheck.provider(
             TelematicsModule_ProvidesJobManagerFactory.create(
                 builder.telematicsModule,
-                providesGcmNetworkManagerProvider2,
-                providesTelematicsPreferencesProvider2));
+                providesGcmNetworkManagerProvider,
+                providesTelematicsPreferencesProvider));
     // Left unscoped; it is only read by the two scoped providers below. Each of them therefore
     // gets its own module call for it.
-    this.providesReactiveLocationProviderProvider2 =
+    this.providesReactiveLocationProviderProvider =
         TelematicsModule_ProvidesReactiveLocationProviderFactory.create(
-            builder.telematicsModule, providesContextProvider2);
-    this.providesMetroRxActivityProviderProvider2 =
+            builder.telematicsModule, providesContextProvider);
+    this.providesMetroRxActivityProviderProvider =
         DoubleCheck.provider(
             TelematicsModule_ProvidesMetroRxActivityProviderFactory.create(
-                builder.telematicsModule, providesReactiveLocationProviderProvider2));
+                builder.telematicsModule, providesReactiveLocationProviderProvider));
     // Must come after the reactive location provider assignment, whose field it captures together
     // with the context provider.
-    this.providesMetroRxLocationProviderProvider2 =
+    this.providesMetroRxLocationProviderProvider =
         DoubleCheck.provider(
             TelematicsModule_ProvidesMetroRxLocationProviderFactory.create(
                 builder.telematicsModule,
-                providesContextProvider2,
-                providesReactiveLocationProviderProvider2));
+                providesContextProvider,
+                providesReactiveLocationProviderProvider));
   }
 
   /**
@@ -409,29 +409,29 @@ public final class DaggerTelematicsComponent implements TelematicsComponent {
   }
 
   private MetadataGcmJobService injectMetadataGcmJobService(MetadataGcmJobService instance) {
-    MetadataGcmJobService_MembersInjector.injectTripsBook(instance, providesTripsBookProvider2.get());
+    MetadataGcmJobService_MembersInjector.injectTripsBook(instance, providesTripsBookProvider.get());
     MetadataGcmJobService_MembersInjector.injectTripService(instance, getTripService());
-    MetadataGcmJobService_MembersInjector.injectJobManager(instance, providesJobManagerProvider2.get());
+    MetadataGcmJobService_MembersInjector.injectJobManager(instance, providesJobManagerProvider.get());
     return instance;
   }
 
   private ProtobuffGenerationGcmJobService injectProtobuffGenerationGcmJobService(
       ProtobuffGenerationGcmJobService instance) {
     ProtobuffGenerationGcmJobService_MembersInjector.injectJobManager(
-        instance, providesJobManagerProvider2.get());
+        instance, providesJobManagerProvider.get());
     ProtobuffGenerationGcmJobService_MembersInjector.injectTripsBook(
-        instance, providesTripsBookProvider2.get());
+        instance, providesTripsBookProvider.get());
     return instance;
   }
 
   private ProtobuffSubmissionGcmService injectProtobuffSubmissionGcmService(
       ProtobuffSubmissionGcmService instance) {
     ProtobuffSubmissionGcmService_MembersInjector.injectTripsBook(
-        instance, providesTripsBookProvider2.get());
+        instance, providesTripsBookProvider.get());
     // getTripService() builds a new Retrofit client chain for each injection.
     ProtobuffSubmissionGcmService_MembersInjector.injectTripService(instance, getTripService());
     ProtobuffSubmissionGcmService_MembersInjector.injectJobManager(
-        instance, providesJobManagerProvider2.get());
+        instance, providesJobManagerProvider.get());
     // The NotificationManager injected here and the one inside the ProtobuffNotificationManager
     // come from separate module calls.
     ProtobuffSubmissionGcmService_MembersInjector.injectNotificationManager(
@@ -455,13 +455,13 @@ public final class DaggerTelematicsComponent implements TelematicsComponent {
   private TelematicsEngineService injectTelematicsEngineService2(TelematicsEngineService instance) {
     TelematicsEngineService_MembersInjector.injectDataCollector(instance, getDataCollector());
     TelematicsEngineService_MembersInjector.injectJobManager(
-        instance, providesJobManagerProvider2.get());
+        instance, providesJobManagerProvider.get());
     TelematicsEngineService_MembersInjector.injectDrivingNotificationManager(
         instance, getIDrivingNotificationManager());
     TelematicsEngineService_MembersInjector.injectMetroRxActivityProvider(
-        instance, providesMetroRxActivityProviderProvider2.get());
+        instance, providesMetroRxActivityProviderProvider.get());
     TelematicsEngineService_MembersInjector.injectMetroRxLocationProvider(
-        instance, providesMetroRxLocationProviderProvider2.get());
+        instance, providesMetroRxLocationProviderProvider.get());
     TelematicsEngineService_MembersInjector.injectRxBluetooth(instance, getRxBluetooth());
     TelematicsEngineService_MembersInjector.injectTelematicsFenceManager(
         instance, getTelematicsFenceManager());
@@ -472,13 +472,13 @@ public final class DaggerTelematicsComponent implements TelematicsComponent {
         TelematicsModule_ProvidesPowerManagerUtilFactory.proxyProvidesPowerManagerUtil(
             telematicsModule));
     TelematicsEngineService_MembersInjector.injectTelematicsPreferencesBook(
-        instance, providesTelematicsPreferencesBookProvider2.get());
+        instance, providesTelematicsPreferencesBookProvider.get());
     // The root directory is requested from the module on each injection.
     // UnprocessedTripsGcmJobService gets its directory through its own call.
     TelematicsEngineService_MembersInjector.injectDataDirectory(
         instance,
         TelematicsModule_ProvidesRootDirectoryFactory.proxyProvidesRootDirectory(telematicsModule));
-    TelematicsEngineService_MembersInjector.injectTripsBook(instance, providesTripsBookProvider2.get());
+    TelematicsEngineService_MembersInjector.injectTripsBook(instance, providesTripsBookProvider.get());
     return instance;
   }
 
@@ -491,16 +491,16 @@ public final class DaggerTelematicsComponent implements TelematicsComponent {
     TelematicsManager_MembersInjector.injectTelematicsConfigService(
         instance, getTelematicsConfigService());
     TelematicsManager_MembersInjector.injectEventService(instance, getEventService());
-    TelematicsManager_MembersInjector.injectJobManager(instance, providesJobManagerProvider2.get());
+    TelematicsManager_MembersInjector.injectJobManager(instance, providesJobManagerProvider.get());
     return instance;
   }
 
   private UnprocessedTripsGcmJobService injectUnprocessedTripsGcmJobService2(
       UnprocessedTripsGcmJobService instance) {
     UnprocessedTripsGcmJobService_MembersInjector.injectJobManager(
-        instance, providesJobManagerProvider2.get());
+        instance, providesJobManagerProvider.get());
     UnprocessedTripsGcmJobService_MembersInjector.injectTripsBook(
-        instance, providesTripsBookProvider2.get());
+        instance, providesTripsBookProvider.get());
     UnprocessedTripsGcmJobService_MembersInjector.injectDataDirectory(
         instance,
         TelematicsModule_ProvidesRootDirectoryFactory.proxyProvidesRootDirectory(telematicsModule));
@@ -514,7 +514,7 @@ public final class DaggerTelematicsComponent implements TelematicsComponent {
 
   private ProcessTripGcmService injectProcessTripGcmService2(ProcessTripGcmService instance) {
     ProcessTripGcmService_MembersInjector.injectTripService(instance, getTripService());
-    ProcessTripGcmService_MembersInjector.injectTripsBook(instance, providesTripsBookProvider2.get());
+    ProcessTripGcmService_MembersInjector.injectTripsBook(instance, providesTripsBookProvider.get());
     return instance;
   }
 

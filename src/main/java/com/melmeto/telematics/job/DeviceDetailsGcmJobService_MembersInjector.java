@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * so it cannot be private.
  */
 public final class DeviceDetailsGcmJobService_MembersInjector implements MembersInjector<DeviceDetailsGcmJobService> {
-  private final Provider<DeviceService> deviceServiceProvider2;
+  private final Provider<DeviceService> deviceServiceProvider;
 
-  public DeviceDetailsGcmJobService_MembersInjector(Provider<DeviceService> deviceServiceProvider2) {
-    this.deviceServiceProvider2 = deviceServiceProvider2;
+  public DeviceDetailsGcmJobService_MembersInjector(Provider<DeviceService> deviceServiceProvider) {
+    this.deviceServiceProvider = deviceServiceProvider;
   }
 
-  public static MembersInjector<DeviceDetailsGcmJobService> create(Provider<DeviceService> deviceServiceProvider2) {
-    return new DeviceDetailsGcmJobService_MembersInjector(deviceServiceProvider2);
+  public static MembersInjector<DeviceDetailsGcmJobService> create(Provider<DeviceService> deviceServiceProvider) {
+    return new DeviceDetailsGcmJobService_MembersInjector(deviceServiceProvider);
   }
 
   @Override
   public void injectMembers(DeviceDetailsGcmJobService instance) {
     // get() runs on every call, so each instance takes whatever the provider returns at that
     // moment.
-    instance.deviceService = deviceServiceProvider2.get();
+    instance.deviceService = deviceServiceProvider.get();
   }
 
   /**

@@ -12,25 +12,25 @@ import javax.inject.Provider;
  * directly, so neither can be private.
  */
 public final class EventGcmService_MembersInjector implements MembersInjector<EventGcmService> {
-  private final Provider<EventService> eventServiceProvider2;
+  private final Provider<EventService> eventServiceProvider;
 
-  private final Provider<GcmNetworkManager> gcmNetworkManagerProvider2;
+  private final Provider<GcmNetworkManager> gcmNetworkManagerProvider;
 
-  public EventGcmService_MembersInjector(Provider<EventService> eventServiceProvider2, Provider<GcmNetworkManager> gcmNetworkManagerProvider2) {
-    this.eventServiceProvider2 = eventServiceProvider2;
-    this.gcmNetworkManagerProvider2 = gcmNetworkManagerProvider2;
+  public EventGcmService_MembersInjector(Provider<EventService> eventServiceProvider, Provider<GcmNetworkManager> gcmNetworkManagerProvider) {
+    this.eventServiceProvider = eventServiceProvider;
+    this.gcmNetworkManagerProvider = gcmNetworkManagerProvider;
   }
 
-  public static MembersInjector<EventGcmService> create(Provider<EventService> eventServiceProvider2, Provider<GcmNetworkManager> gcmNetworkManagerProvider2) {
-    return new EventGcmService_MembersInjector(eventServiceProvider2, gcmNetworkManagerProvider2);
+  public static MembersInjector<EventGcmService> create(Provider<EventService> eventServiceProvider, Provider<GcmNetworkManager> gcmNetworkManagerProvider) {
+    return new EventGcmService_MembersInjector(eventServiceProvider, gcmNetworkManagerProvider);
   }
 
   @Override
   public void injectMembers(EventGcmService instance) {
     // Fields are filled in declaration order, and each injection calls get() on both providers
     // again.
-    instance.eventService = eventServiceProvider2.get();
-    instance.gcmNetworkManager = gcmNetworkManagerProvider2.get();
+    instance.eventService = eventServiceProvider.get();
+    instance.gcmNetworkManager = gcmNetworkManagerProvider.get();
   }
 
   /**

@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * cannot be private.
  */
 public final class HeartbeatGcmService_MembersInjector implements MembersInjector<HeartbeatGcmService> {
-  private final Provider<HeartbeatService> heartbeatServiceProvider2;
+  private final Provider<HeartbeatService> heartbeatServiceProvider;
 
-  public HeartbeatGcmService_MembersInjector(Provider<HeartbeatService> heartbeatServiceProvider2) {
-    this.heartbeatServiceProvider2 = heartbeatServiceProvider2;
+  public HeartbeatGcmService_MembersInjector(Provider<HeartbeatService> heartbeatServiceProvider) {
+    this.heartbeatServiceProvider = heartbeatServiceProvider;
   }
 
-  public static MembersInjector<HeartbeatGcmService> create(Provider<HeartbeatService> heartbeatServiceProvider2) {
-    return new HeartbeatGcmService_MembersInjector(heartbeatServiceProvider2);
+  public static MembersInjector<HeartbeatGcmService> create(Provider<HeartbeatService> heartbeatServiceProvider) {
+    return new HeartbeatGcmService_MembersInjector(heartbeatServiceProvider);
   }
 
   @Override
   public void injectMembers(HeartbeatGcmService instance) {
     // get() runs once per injected instance rather than once per injector.
-    instance.heartbeatService = heartbeatServiceProvider2.get();
+    instance.heartbeatService = heartbeatServiceProvider.get();
   }
 
   /**

@@ -13,32 +13,32 @@ import javax.inject.Provider;
  * assigned directly, so none can be private.
  */
 public final class MetadataGcmJobService_MembersInjector implements MembersInjector<MetadataGcmJobService> {
-  private final Provider<Book> tripsBookProvider2;
+  private final Provider<Book> tripsBookProvider;
 
-  private final Provider<TripService> tripServiceProvider2;
+  private final Provider<TripService> tripServiceProvider;
 
-  private final Provider<JobManager> jobManagerProvider2;
+  private final Provider<JobManager> jobManagerProvider;
 
   /**
    * Argument order must match the field order. All three parameters share the Provider wrapper,
    * so a swap of same-typed arguments would still compile.
    */
-  public MetadataGcmJobService_MembersInjector(Provider<Book> tripsBookProvider2, Provider<TripService> tripServiceProvider2, Provider<JobManager> jobManagerProvider2) {
-    this.tripsBookProvider2 = tripsBookProvider2;
-    this.tripServiceProvider2 = tripServiceProvider2;
-    this.jobManagerProvider2 = jobManagerProvider2;
+  public MetadataGcmJobService_MembersInjector(Provider<Book> tripsBookProvider, Provider<TripService> tripServiceProvider, Provider<JobManager> jobManagerProvider) {
+    this.tripsBookProvider = tripsBookProvider;
+    this.tripServiceProvider = tripServiceProvider;
+    this.jobManagerProvider = jobManagerProvider;
   }
 
-  public static MembersInjector<MetadataGcmJobService> create(Provider<Book> tripsBookProvider2, Provider<TripService> tripServiceProvider2, Provider<JobManager> jobManagerProvider2) {
-    return new MetadataGcmJobService_MembersInjector(tripsBookProvider2, tripServiceProvider2, jobManagerProvider2);
+  public static MembersInjector<MetadataGcmJobService> create(Provider<Book> tripsBookProvider, Provider<TripService> tripServiceProvider, Provider<JobManager> jobManagerProvider) {
+    return new MetadataGcmJobService_MembersInjector(tripsBookProvider, tripServiceProvider, jobManagerProvider);
   }
 
   @Override
   public void injectMembers(MetadataGcmJobService instance) {
     // Each injection calls get() on all three providers again, in this order.
-    instance.tripsBook = tripsBookProvider2.get();
-    instance.tripService = tripServiceProvider2.get();
-    instance.jobManager = jobManagerProvider2.get();
+    instance.tripsBook = tripsBookProvider.get();
+    instance.tripService = tripServiceProvider.get();
+    instance.jobManager = jobManagerProvider.get();
   }
 
   /**

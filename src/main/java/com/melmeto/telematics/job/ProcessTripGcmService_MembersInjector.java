@@ -13,24 +13,24 @@ import javax.inject.Provider;
  * neither can be private.
  */
 public final class ProcessTripGcmService_MembersInjector implements MembersInjector<ProcessTripGcmService> {
-  private final Provider<TripService> tripServiceProvider2;
+  private final Provider<TripService> tripServiceProvider;
 
-  private final Provider<Book> tripsBookProvider2;
+  private final Provider<Book> tripsBookProvider;
 
-  public ProcessTripGcmService_MembersInjector(Provider<TripService> tripServiceProvider2, Provider<Book> tripsBookProvider2) {
-    this.tripServiceProvider2 = tripServiceProvider2;
-    this.tripsBookProvider2 = tripsBookProvider2;
+  public ProcessTripGcmService_MembersInjector(Provider<TripService> tripServiceProvider, Provider<Book> tripsBookProvider) {
+    this.tripServiceProvider = tripServiceProvider;
+    this.tripsBookProvider = tripsBookProvider;
   }
 
-  public static MembersInjector<ProcessTripGcmService> create(Provider<TripService> tripServiceProvider2, Provider<Book> tripsBookProvider2) {
-    return new ProcessTripGcmService_MembersInjector(tripServiceProvider2, tripsBookProvider2);
+  public static MembersInjector<ProcessTripGcmService> create(Provider<TripService> tripServiceProvider, Provider<Book> tripsBookProvider) {
+    return new ProcessTripGcmService_MembersInjector(tripServiceProvider, tripsBookProvider);
   }
 
   @Override
   public void injectMembers(ProcessTripGcmService instance) {
     // Each call asks both providers again, so repeated injection may replace earlier values.
-    instance.tripService = tripServiceProvider2.get();
-    instance.tripsBook = tripsBookProvider2.get();
+    instance.tripService = tripServiceProvider.get();
+    instance.tripsBook = tripsBookProvider.get();
   }
 
   /**

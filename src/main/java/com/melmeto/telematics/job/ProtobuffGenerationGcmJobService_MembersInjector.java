@@ -11,24 +11,24 @@ import javax.inject.Provider;
  * directly, so neither can be private.
  */
 public final class ProtobuffGenerationGcmJobService_MembersInjector implements MembersInjector<ProtobuffGenerationGcmJobService> {
-  private final Provider<JobManager> jobManagerProvider2;
+  private final Provider<JobManager> jobManagerProvider;
 
-  private final Provider<Book> tripsBookProvider2;
+  private final Provider<Book> tripsBookProvider;
 
-  public ProtobuffGenerationGcmJobService_MembersInjector(Provider<JobManager> jobManagerProvider2, Provider<Book> tripsBookProvider2) {
-    this.jobManagerProvider2 = jobManagerProvider2;
-    this.tripsBookProvider2 = tripsBookProvider2;
+  public ProtobuffGenerationGcmJobService_MembersInjector(Provider<JobManager> jobManagerProvider, Provider<Book> tripsBookProvider) {
+    this.jobManagerProvider = jobManagerProvider;
+    this.tripsBookProvider = tripsBookProvider;
   }
 
-  public static MembersInjector<ProtobuffGenerationGcmJobService> create(Provider<JobManager> jobManagerProvider2, Provider<Book> tripsBookProvider2) {
-    return new ProtobuffGenerationGcmJobService_MembersInjector(jobManagerProvider2, tripsBookProvider2);
+  public static MembersInjector<ProtobuffGenerationGcmJobService> create(Provider<JobManager> jobManagerProvider, Provider<Book> tripsBookProvider) {
+    return new ProtobuffGenerationGcmJobService_MembersInjector(jobManagerProvider, tripsBookProvider);
   }
 
   @Override
   public void injectMembers(ProtobuffGenerationGcmJobService instance) {
     // Both providers are queried on every injection, jobManager first.
-    instance.jobManager = jobManagerProvider2.get();
-    instance.tripsBook = tripsBookProvider2.get();
+    instance.jobManager = jobManagerProvider.get();
+    instance.tripsBook = tripsBookProvider.get();
   }
 
   /**

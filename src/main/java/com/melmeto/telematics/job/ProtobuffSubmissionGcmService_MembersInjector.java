@@ -17,41 +17,41 @@ import javax.inject.Provider;
  * can be private.
  */
 public final class ProtobuffSubmissionGcmService_MembersInjector implements MembersInjector<ProtobuffSubmissionGcmService> {
-  private final Provider<Book> tripsBookProvider2;
+  private final Provider<Book> tripsBookProvider;
 
-  private final Provider<TripService> tripServiceProvider2;
+  private final Provider<TripService> tripServiceProvider;
 
-  private final Provider<JobManager> jobManagerProvider2;
+  private final Provider<JobManager> jobManagerProvider;
 
-  private final Provider<NotificationManager> notificationManagerProvider2;
+  private final Provider<NotificationManager> notificationManagerProvider;
 
-  private final Provider<ProtobuffNotificationManager> protobuffNotificationManagerProvider2;
+  private final Provider<ProtobuffNotificationManager> protobuffNotificationManagerProvider;
 
   /**
    * The five parameters must arrive in the same order as the fields. NotificationManager and
    * ProtobuffNotificationManager are different types, so the compiler rejects a swap of those two.
    */
-  public ProtobuffSubmissionGcmService_MembersInjector(Provider<Book> tripsBookProvider2, Provider<TripService> tripServiceProvider2, Provider<JobManager> jobManagerProvider2, Provider<NotificationManager> notificationManagerProvider2, Provider<ProtobuffNotificationManager> protobuffNotificationManagerProvider2) {
-    this.tripsBookProvider2 = tripsBookProvider2;
-    this.tripServiceProvider2 = tripServiceProvider2;
-    this.jobManagerProvider2 = jobManagerProvider2;
-    this.notificationManagerProvider2 = notificationManagerProvider2;
-    this.protobuffNotificationManagerProvider2 = protobuffNotificationManagerProvider2;
+  public ProtobuffSubmissionGcmService_MembersInjector(Provider<Book> tripsBookProvider, Provider<TripService> tripServiceProvider, Provider<JobManager> jobManagerProvider, Provider<NotificationManager> notificationManagerProvider, Provider<ProtobuffNotificationManager> protobuffNotificationManagerProvider) {
+    this.tripsBookProvider = tripsBookProvider;
+    this.tripServiceProvider = tripServiceProvider;
+    this.jobManagerProvider = jobManagerProvider;
+    this.notificationManagerProvider = notificationManagerProvider;
+    this.protobuffNotificationManagerProvider = protobuffNotificationManagerProvider;
   }
 
-  public static MembersInjector<ProtobuffSubmissionGcmService> create(Provider<Book> tripsBookProvider2, Provider<TripService> tripServiceProvider2, Provider<JobManager> jobManagerProvider2, Provider<NotificationManager> notificationManagerProvider2, Provider<ProtobuffNotificationManager> protobuffNotificationManagerProvider2) {
-    return new ProtobuffSubmissionGcmService_MembersInjector(tripsBookProvider2, tripServiceProvider2, jobManagerProvider2, notificationManagerProvider2, protobuffNotificationManagerProvider2);
+  public static MembersInjector<ProtobuffSubmissionGcmService> create(Provider<Book> tripsBookProvider, Provider<TripService> tripServiceProvider, Provider<JobManager> jobManagerProvider, Provider<NotificationManager> notificationManagerProvider, Provider<ProtobuffNotificationManager> protobuffNotificationManagerProvider) {
+    return new ProtobuffSubmissionGcmService_MembersInjector(tripsBookProvider, tripServiceProvider, jobManagerProvider, notificationManagerProvider, protobuffNotificationManagerProvider);
   }
 
   @Override
   public void injectMembers(ProtobuffSubmissionGcmService instance) {
     // Every call to injectMembers asks all five providers again, in declaration order. An instance
     // injected twice ends up holding the second set of values.
-    instance.tripsBook = tripsBookProvider2.get();
-    instance.tripService = tripServiceProvider2.get();
-    instance.jobManager = jobManagerProvider2.get();
-    instance.notificationManager = notificationManagerProvider2.get();
-    instance.protobuffNotificationManager = protobuffNotificationManagerProvider2.get();
+    instance.tripsBook = tripsBookProvider.get();
+    instance.tripService = tripServiceProvider.get();
+    instance.jobManager = jobManagerProvider.get();
+    instance.notificationManager = notificationManagerProvider.get();
+    instance.protobuffNotificationManager = protobuffNotificationManagerProvider.get();
   }
 
   /**

@@ -11,21 +11,21 @@ import javax.inject.Provider;
  * assigned directly, so it cannot be private.
  */
 public final class TelematicsConfigGcmJobService_MembersInjector implements MembersInjector<TelematicsConfigGcmJobService> {
-  private final Provider<TelematicsConfigService> telematicsConfigServiceProvider2;
+  private final Provider<TelematicsConfigService> telematicsConfigServiceProvider;
 
-  public TelematicsConfigGcmJobService_MembersInjector(Provider<TelematicsConfigService> telematicsConfigServiceProvider2) {
-    this.telematicsConfigServiceProvider2 = telematicsConfigServiceProvider2;
+  public TelematicsConfigGcmJobService_MembersInjector(Provider<TelematicsConfigService> telematicsConfigServiceProvider) {
+    this.telematicsConfigServiceProvider = telematicsConfigServiceProvider;
   }
 
-  public static MembersInjector<TelematicsConfigGcmJobService> create(Provider<TelematicsConfigService> telematicsConfigServiceProvider2) {
-    return new TelematicsConfigGcmJobService_MembersInjector(telematicsConfigServiceProvider2);
+  public static MembersInjector<TelematicsConfigGcmJobService> create(Provider<TelematicsConfigService> telematicsConfigServiceProvider) {
+    return new TelematicsConfigGcmJobService_MembersInjector(telematicsConfigServiceProvider);
   }
 
   @Override
   public void injectMembers(TelematicsConfigGcmJobService instance) {
     // get() runs on every injection, so each instance takes whatever the provider currently
     // returns.
-    instance.telematicsConfigService = telematicsConfigServiceProvider2.get();
+    instance.telematicsConfigService = telematicsConfigServiceProvider.get();
   }
 
   /**

@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * cannot be private.
  */
 public final class TripEventGcmService_MembersInjector implements MembersInjector<TripEventGcmService> {
-  private final Provider<TripService> tripServiceProvider2;
+  private final Provider<TripService> tripServiceProvider;
 
-  public TripEventGcmService_MembersInjector(Provider<TripService> tripServiceProvider2) {
-    this.tripServiceProvider2 = tripServiceProvider2;
+  public TripEventGcmService_MembersInjector(Provider<TripService> tripServiceProvider) {
+    this.tripServiceProvider = tripServiceProvider;
   }
 
-  public static MembersInjector<TripEventGcmService> create(Provider<TripService> tripServiceProvider2) {
-    return new TripEventGcmService_MembersInjector(tripServiceProvider2);
+  public static MembersInjector<TripEventGcmService> create(Provider<TripService> tripServiceProvider) {
+    return new TripEventGcmService_MembersInjector(tripServiceProvider);
   }
 
   @Override
   public void injectMembers(TripEventGcmService instance) {
     // get() runs once per injected instance rather than once per injector.
-    instance.tripService = tripServiceProvider2.get();
+    instance.tripService = tripServiceProvider.get();
   }
 
   /**

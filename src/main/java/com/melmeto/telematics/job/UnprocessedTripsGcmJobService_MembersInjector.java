@@ -13,32 +13,32 @@ import javax.inject.Provider;
  * fields are assigned directly, so none can be private.
  */
 public final class UnprocessedTripsGcmJobService_MembersInjector implements MembersInjector<UnprocessedTripsGcmJobService> {
-  private final Provider<JobManager> jobManagerProvider2;
+  private final Provider<JobManager> jobManagerProvider;
 
-  private final Provider<Book> tripsBookProvider2;
+  private final Provider<Book> tripsBookProvider;
 
-  private final Provider<File> dataDirectoryProvider2;
+  private final Provider<File> dataDirectoryProvider;
 
   /**
    * The parameter order must match the field order: jobManager, tripsBook, then dataDirectory.
    */
-  public UnprocessedTripsGcmJobService_MembersInjector(Provider<JobManager> jobManagerProvider2, Provider<Book> tripsBookProvider2, Provider<File> dataDirectoryProvider2) {
-    this.jobManagerProvider2 = jobManagerProvider2;
-    this.tripsBookProvider2 = tripsBookProvider2;
-    this.dataDirectoryProvider2 = dataDirectoryProvider2;
+  public UnprocessedTripsGcmJobService_MembersInjector(Provider<JobManager> jobManagerProvider, Provider<Book> tripsBookProvider, Provider<File> dataDirectoryProvider) {
+    this.jobManagerProvider = jobManagerProvider;
+    this.tripsBookProvider = tripsBookProvider;
+    this.dataDirectoryProvider = dataDirectoryProvider;
   }
 
-  public static MembersInjector<UnprocessedTripsGcmJobService> create(Provider<JobManager> jobManagerProvider2, Provider<Book> tripsBookProvider2, Provider<File> dataDirectoryProvider2) {
-    return new UnprocessedTripsGcmJobService_MembersInjector(jobManagerProvider2, tripsBookProvider2, dataDirectoryProvider2);
+  public static MembersInjector<UnprocessedTripsGcmJobService> create(Provider<JobManager> jobManagerProvider, Provider<Book> tripsBookProvider, Provider<File> dataDirectoryProvider) {
+    return new UnprocessedTripsGcmJobService_MembersInjector(jobManagerProvider, tripsBookProvider, dataDirectoryProvider);
   }
 
   @Override
   public void injectMembers(UnprocessedTripsGcmJobService instance) {
     // Each injection calls get() on all three providers again. The File comes from its provider
     // like any other dependency.
-    instance.jobManager = jobManagerProvider2.get();
-    instance.tripsBook = tripsBookProvider2.get();
-    instance.dataDirectory = dataDirectoryProvider2.get();
+    instance.jobManager = jobManagerProvider.get();
+    instance.tripsBook = tripsBookProvider.get();
+    instance.dataDirectory = dataDirectoryProvider.get();
   }
 
   public static void injectJobManager(UnprocessedTripsGcmJobService instance, JobManager jobManager) {

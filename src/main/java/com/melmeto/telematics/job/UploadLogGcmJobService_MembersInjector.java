@@ -11,20 +11,20 @@ import javax.inject.Provider;
  * so it cannot be private.
  */
 public final class UploadLogGcmJobService_MembersInjector implements MembersInjector<UploadLogGcmJobService> {
-  private final Provider<LogUploadService> logUploadServiceProvider2;
+  private final Provider<LogUploadService> logUploadServiceProvider;
 
-  public UploadLogGcmJobService_MembersInjector(Provider<LogUploadService> logUploadServiceProvider2) {
-    this.logUploadServiceProvider2 = logUploadServiceProvider2;
+  public UploadLogGcmJobService_MembersInjector(Provider<LogUploadService> logUploadServiceProvider) {
+    this.logUploadServiceProvider = logUploadServiceProvider;
   }
 
-  public static MembersInjector<UploadLogGcmJobService> create(Provider<LogUploadService> logUploadServiceProvider2) {
-    return new UploadLogGcmJobService_MembersInjector(logUploadServiceProvider2);
+  public static MembersInjector<UploadLogGcmJobService> create(Provider<LogUploadService> logUploadServiceProvider) {
+    return new UploadLogGcmJobService_MembersInjector(logUploadServiceProvider);
   }
 
   @Override
   public void injectMembers(UploadLogGcmJobService instance) {
     // get() runs on every injection, so repeated calls may replace the earlier value.
-    instance.logUploadService = logUploadServiceProvider2.get();
+    instance.logUploadService = logUploadServiceProvider.get();
   }
 
   /**

@@ -17,13 +17,13 @@ import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
  */
 public final class TelematicsModule_ProvidesMetroRxLocationProviderFactory implements Factory<MetroRxLocationProvider> {
     private final TelematicsModule module;
-    private final Provider<Context> contextProvider2;
-    private final Provider<ReactiveLocationProvider> reactiveLocationProviderProvider2;
+    private final Provider<Context> contextProvider;
+    private final Provider<ReactiveLocationProvider> reactiveLocationProviderProvider;
 
-    public TelematicsModule_ProvidesMetroRxLocationProviderFactory(TelematicsModule module, Provider<Context> contextProvider2, Provider<ReactiveLocationProvider> reactiveLocationProviderProvider2) {
+    public TelematicsModule_ProvidesMetroRxLocationProviderFactory(TelematicsModule module, Provider<Context> contextProvider, Provider<ReactiveLocationProvider> reactiveLocationProviderProvider) {
         this.module = module;
-        this.contextProvider2 = contextProvider2;
-        this.reactiveLocationProviderProvider2 = reactiveLocationProviderProvider2;
+        this.contextProvider = contextProvider;
+        this.reactiveLocationProviderProvider = reactiveLocationProviderProvider;
     }
 
     @Override
@@ -31,11 +31,11 @@ public final class TelematicsModule_ProvidesMetroRxLocationProviderFactory imple
         // Arguments are evaluated left to right, so the Context is fetched before the
         // ReactiveLocationProvider. A null result fails here with the message instead of reaching
         // the caller.
-        return Preconditions.checkNotNull(this.module.providesMetroRxLocationProvider(this.contextProvider2.get(), this.reactiveLocationProviderProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providesMetroRxLocationProvider(this.contextProvider.get(), this.reactiveLocationProviderProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesMetroRxLocationProviderFactory create(TelematicsModule module, Provider<Context> contextProvider2, Provider<ReactiveLocationProvider> reactiveLocationProviderProvider2) {
-        return new TelematicsModule_ProvidesMetroRxLocationProviderFactory(module, contextProvider2, reactiveLocationProviderProvider2);
+    public static TelematicsModule_ProvidesMetroRxLocationProviderFactory create(TelematicsModule module, Provider<Context> contextProvider, Provider<ReactiveLocationProvider> reactiveLocationProviderProvider) {
+        return new TelematicsModule_ProvidesMetroRxLocationProviderFactory(module, contextProvider, reactiveLocationProviderProvider);
     }
 
     /**

@@ -9,25 +9,25 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get() asks the module again, with a Context taken fresh from contextProvider2. Nothing is
+ * Each get() asks the module again, with a Context taken fresh from contextProvider. Nothing is
  * stored between calls.
  */
 public final class TelematicsModule_ProvidesNotificationManagerFactory implements Factory<NotificationManager> {
     private final TelematicsModule module;
-    private final Provider<Context> contextProvider2;
+    private final Provider<Context> contextProvider;
 
-    public TelematicsModule_ProvidesNotificationManagerFactory(TelematicsModule module, Provider<Context> contextProvider2) {
+    public TelematicsModule_ProvidesNotificationManagerFactory(TelematicsModule module, Provider<Context> contextProvider) {
         this.module = module;
-        this.contextProvider2 = contextProvider2;
+        this.contextProvider = contextProvider;
     }
 
     @Override
     public NotificationManager get() {
-        return Preconditions.checkNotNull(this.module.providesNotificationManager(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providesNotificationManager(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesNotificationManagerFactory create(TelematicsModule module, Provider<Context> contextProvider2) {
-        return new TelematicsModule_ProvidesNotificationManagerFactory(module, contextProvider2);
+    public static TelematicsModule_ProvidesNotificationManagerFactory create(TelematicsModule module, Provider<Context> contextProvider) {
+        return new TelematicsModule_ProvidesNotificationManagerFactory(module, contextProvider);
     }
 
     /**

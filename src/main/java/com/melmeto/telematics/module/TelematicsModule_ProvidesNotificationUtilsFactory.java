@@ -16,24 +16,24 @@ import javax.inject.Provider;
  */
 public final class TelematicsModule_ProvidesNotificationUtilsFactory implements Factory<IDrivingNotificationManager> {
     private final TelematicsModule module;
-    private final Provider<Context> contextProvider2;
-    private final Provider<NotificationManager> notificationManagerProvider2;
+    private final Provider<Context> contextProvider;
+    private final Provider<NotificationManager> notificationManagerProvider;
 
-    public TelematicsModule_ProvidesNotificationUtilsFactory(TelematicsModule module, Provider<Context> contextProvider2, Provider<NotificationManager> notificationManagerProvider2) {
+    public TelematicsModule_ProvidesNotificationUtilsFactory(TelematicsModule module, Provider<Context> contextProvider, Provider<NotificationManager> notificationManagerProvider) {
         this.module = module;
-        this.contextProvider2 = contextProvider2;
-        this.notificationManagerProvider2 = notificationManagerProvider2;
+        this.contextProvider = contextProvider;
+        this.notificationManagerProvider = notificationManagerProvider;
     }
 
     @Override
     public IDrivingNotificationManager get() {
         // The Context is resolved before the NotificationManager because Java evaluates arguments
         // left to right. A null return fails here with the message rather than being handed on.
-        return Preconditions.checkNotNull(this.module.providesNotificationUtils(this.contextProvider2.get(), this.notificationManagerProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providesNotificationUtils(this.contextProvider.get(), this.notificationManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesNotificationUtilsFactory create(TelematicsModule module, Provider<Context> contextProvider2, Provider<NotificationManager> notificationManagerProvider2) {
-        return new TelematicsModule_ProvidesNotificationUtilsFactory(module, contextProvider2, notificationManagerProvider2);
+    public static TelematicsModule_ProvidesNotificationUtilsFactory create(TelematicsModule module, Provider<Context> contextProvider, Provider<NotificationManager> notificationManagerProvider) {
+        return new TelematicsModule_ProvidesNotificationUtilsFactory(module, contextProvider, notificationManagerProvider);
     }
 
     public static IDrivingNotificationManager proxyProvidesNotificationUtils(TelematicsModule instance, Context context, NotificationManager notificationManager) {

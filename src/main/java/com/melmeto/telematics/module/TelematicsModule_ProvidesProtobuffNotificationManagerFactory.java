@@ -17,24 +17,24 @@ import javax.inject.Provider;
  */
 public final class TelematicsModule_ProvidesProtobuffNotificationManagerFactory implements Factory<ProtobuffNotificationManager> {
     private final TelematicsModule module;
-    private final Provider<Context> contextProvider2;
-    private final Provider<NotificationManager> notificationManagerProvider2;
+    private final Provider<Context> contextProvider;
+    private final Provider<NotificationManager> notificationManagerProvider;
 
-    public TelematicsModule_ProvidesProtobuffNotificationManagerFactory(TelematicsModule module, Provider<Context> contextProvider2, Provider<NotificationManager> notificationManagerProvider2) {
+    public TelematicsModule_ProvidesProtobuffNotificationManagerFactory(TelematicsModule module, Provider<Context> contextProvider, Provider<NotificationManager> notificationManagerProvider) {
         this.module = module;
-        this.contextProvider2 = contextProvider2;
-        this.notificationManagerProvider2 = notificationManagerProvider2;
+        this.contextProvider = contextProvider;
+        this.notificationManagerProvider = notificationManagerProvider;
     }
 
     @Override
     public ProtobuffNotificationManager get() {
         // Both providers are queried on every call, Context first. A null module result becomes a
         // failure carrying the message instead of being returned.
-        return Preconditions.checkNotNull(this.module.providesProtobuffNotificationManager(this.contextProvider2.get(), this.notificationManagerProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providesProtobuffNotificationManager(this.contextProvider.get(), this.notificationManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesProtobuffNotificationManagerFactory create(TelematicsModule module, Provider<Context> contextProvider2, Provider<NotificationManager> notificationManagerProvider2) {
-        return new TelematicsModule_ProvidesProtobuffNotificationManagerFactory(module, contextProvider2, notificationManagerProvider2);
+    public static TelematicsModule_ProvidesProtobuffNotificationManagerFactory create(TelematicsModule module, Provider<Context> contextProvider, Provider<NotificationManager> notificationManagerProvider) {
+        return new TelematicsModule_ProvidesProtobuffNotificationManagerFactory(module, contextProvider, notificationManagerProvider);
     }
 
     /**

@@ -15,22 +15,22 @@ import pl.charmas.android.reactivelocation.ReactiveLocationProvider;
  */
 public final class TelematicsModule_ProvidesReactiveLocationProviderFactory implements Factory<ReactiveLocationProvider> {
     private final TelematicsModule module;
-    private final Provider<Context> contextProvider2;
+    private final Provider<Context> contextProvider;
 
-    public TelematicsModule_ProvidesReactiveLocationProviderFactory(TelematicsModule module, Provider<Context> contextProvider2) {
+    public TelematicsModule_ProvidesReactiveLocationProviderFactory(TelematicsModule module, Provider<Context> contextProvider) {
         this.module = module;
-        this.contextProvider2 = contextProvider2;
+        this.contextProvider = contextProvider;
     }
 
     @Override
     public ReactiveLocationProvider get() {
         // The Context is looked up again on each get(). A null provider from the module is
         // rejected with the message.
-        return Preconditions.checkNotNull(this.module.providesReactiveLocationProvider(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providesReactiveLocationProvider(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesReactiveLocationProviderFactory create(TelematicsModule module, Provider<Context> contextProvider2) {
-        return new TelematicsModule_ProvidesReactiveLocationProviderFactory(module, contextProvider2);
+    public static TelematicsModule_ProvidesReactiveLocationProviderFactory create(TelematicsModule module, Provider<Context> contextProvider) {
+        return new TelematicsModule_ProvidesReactiveLocationProviderFactory(module, contextProvider);
     }
 
     public static ReactiveLocationProvider proxyProvidesReactiveLocationProvider(TelematicsModule instance, Context context) {

@@ -15,22 +15,22 @@ import javax.inject.Provider;
  */
 public final class TelematicsModule_ProvidesReactiveSensorProviderFactory implements Factory<ReactiveSensorProvider> {
     private final TelematicsModule module;
-    private final Provider<SensorManager> sensorManagerProvider2;
+    private final Provider<SensorManager> sensorManagerProvider;
 
-    public TelematicsModule_ProvidesReactiveSensorProviderFactory(TelematicsModule module, Provider<SensorManager> sensorManagerProvider2) {
+    public TelematicsModule_ProvidesReactiveSensorProviderFactory(TelematicsModule module, Provider<SensorManager> sensorManagerProvider) {
         this.module = module;
-        this.sensorManagerProvider2 = sensorManagerProvider2;
+        this.sensorManagerProvider = sensorManagerProvider;
     }
 
     @Override
     public ReactiveSensorProvider get() {
-        // sensorManagerProvider2 is queried on every get(). A null from the module fails here with
+        // sensorManagerProvider is queried on every get(). A null from the module fails here with
         // the message instead of reaching the caller.
-        return Preconditions.checkNotNull(this.module.providesReactiveSensorProvider(this.sensorManagerProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providesReactiveSensorProvider(this.sensorManagerProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesReactiveSensorProviderFactory create(TelematicsModule module, Provider<SensorManager> sensorManagerProvider2) {
-        return new TelematicsModule_ProvidesReactiveSensorProviderFactory(module, sensorManagerProvider2);
+    public static TelematicsModule_ProvidesReactiveSensorProviderFactory create(TelematicsModule module, Provider<SensorManager> sensorManagerProvider) {
+        return new TelematicsModule_ProvidesReactiveSensorProviderFactory(module, sensorManagerProvider);
     }
 
     public static ReactiveSensorProvider proxyProvidesReactiveSensorProvider(TelematicsModule instance, SensorManager sensorManager) {

@@ -15,22 +15,22 @@ import javax.inject.Provider;
  */
 public final class TelematicsModule_ProvidesRxBluetoothFactory implements Factory<RxBluetooth> {
     private final TelematicsModule module;
-    private final Provider<Context> contextProvider2;
+    private final Provider<Context> contextProvider;
 
-    public TelematicsModule_ProvidesRxBluetoothFactory(TelematicsModule module, Provider<Context> contextProvider2) {
+    public TelematicsModule_ProvidesRxBluetoothFactory(TelematicsModule module, Provider<Context> contextProvider) {
         this.module = module;
-        this.contextProvider2 = contextProvider2;
+        this.contextProvider = contextProvider;
     }
 
     @Override
     public RxBluetooth get() {
         // A null RxBluetooth from the module fails here with the message rather than being
         // returned.
-        return Preconditions.checkNotNull(this.module.providesRxBluetooth(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providesRxBluetooth(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesRxBluetoothFactory create(TelematicsModule module, Provider<Context> contextProvider2) {
-        return new TelematicsModule_ProvidesRxBluetoothFactory(module, contextProvider2);
+    public static TelematicsModule_ProvidesRxBluetoothFactory create(TelematicsModule module, Provider<Context> contextProvider) {
+        return new TelematicsModule_ProvidesRxBluetoothFactory(module, contextProvider);
     }
 
     public static RxBluetooth proxyProvidesRxBluetooth(TelematicsModule instance, Context context) {

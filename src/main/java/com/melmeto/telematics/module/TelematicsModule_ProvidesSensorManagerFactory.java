@@ -14,22 +14,22 @@ import javax.inject.Provider;
  */
 public final class TelematicsModule_ProvidesSensorManagerFactory implements Factory<SensorManager> {
     private final TelematicsModule module;
-    private final Provider<Context> contextProvider2;
+    private final Provider<Context> contextProvider;
 
-    public TelematicsModule_ProvidesSensorManagerFactory(TelematicsModule module, Provider<Context> contextProvider2) {
+    public TelematicsModule_ProvidesSensorManagerFactory(TelematicsModule module, Provider<Context> contextProvider) {
         this.module = module;
-        this.contextProvider2 = contextProvider2;
+        this.contextProvider = contextProvider;
     }
 
     @Override
     public SensorManager get() {
         // Fails with the message when the module returns null for the Context it was given.
         // Callers never receive a null SensorManager.
-        return Preconditions.checkNotNull(this.module.providesSensorManager(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providesSensorManager(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesSensorManagerFactory create(TelematicsModule module, Provider<Context> contextProvider2) {
-        return new TelematicsModule_ProvidesSensorManagerFactory(module, contextProvider2);
+    public static TelematicsModule_ProvidesSensorManagerFactory create(TelematicsModule module, Provider<Context> contextProvider) {
+        return new TelematicsModule_ProvidesSensorManagerFactory(module, contextProvider);
     }
 
     public static SensorManager proxyProvidesSensorManager(TelematicsModule instance, Context context) {

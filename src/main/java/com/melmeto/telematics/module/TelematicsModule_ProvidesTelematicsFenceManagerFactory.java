@@ -15,21 +15,21 @@ import javax.inject.Provider;
  */
 public final class TelematicsModule_ProvidesTelematicsFenceManagerFactory implements Factory<TelematicsFenceManager> {
     private final TelematicsModule module;
-    private final Provider<Context> contextProvider2;
+    private final Provider<Context> contextProvider;
 
-    public TelematicsModule_ProvidesTelematicsFenceManagerFactory(TelematicsModule module, Provider<Context> contextProvider2) {
+    public TelematicsModule_ProvidesTelematicsFenceManagerFactory(TelematicsModule module, Provider<Context> contextProvider) {
         this.module = module;
-        this.contextProvider2 = contextProvider2;
+        this.contextProvider = contextProvider;
     }
 
     @Override
     public TelematicsFenceManager get() {
         // A null manager from providesTelematicsFenceManager fails here with the message.
-        return Preconditions.checkNotNull(this.module.providesTelematicsFenceManager(this.contextProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providesTelematicsFenceManager(this.contextProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesTelematicsFenceManagerFactory create(TelematicsModule module, Provider<Context> contextProvider2) {
-        return new TelematicsModule_ProvidesTelematicsFenceManagerFactory(module, contextProvider2);
+    public static TelematicsModule_ProvidesTelematicsFenceManagerFactory create(TelematicsModule module, Provider<Context> contextProvider) {
+        return new TelematicsModule_ProvidesTelematicsFenceManagerFactory(module, contextProvider);
     }
 
     /**

@@ -10,26 +10,26 @@ import io.paperdb.Book;
 import javax.inject.Provider;
 
 /**
- * Wraps a paperdb Book obtained from bookProvider2 on every get(). Swapping the Book binding
+ * Wraps a paperdb Book obtained from bookProvider on every get(). Swapping the Book binding
  * changes what these preferences read and write.
  */
 public final class TelematicsModule_ProvidesTelematicsPreferencesFactory implements Factory<TelematicsPreferences> {
     private final TelematicsModule module;
-    private final Provider<Book> bookProvider2;
+    private final Provider<Book> bookProvider;
 
-    public TelematicsModule_ProvidesTelematicsPreferencesFactory(TelematicsModule module, Provider<Book> bookProvider2) {
+    public TelematicsModule_ProvidesTelematicsPreferencesFactory(TelematicsModule module, Provider<Book> bookProvider) {
         this.module = module;
-        this.bookProvider2 = bookProvider2;
+        this.bookProvider = bookProvider;
     }
 
     @Override
     public TelematicsPreferences get() {
         // A null TelematicsPreferences fails here with the message rather than being returned.
-        return Preconditions.checkNotNull(this.module.providesTelematicsPreferences(this.bookProvider2.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return Preconditions.checkNotNull(this.module.providesTelematicsPreferences(this.bookProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static TelematicsModule_ProvidesTelematicsPreferencesFactory create(TelematicsModule module, Provider<Book> bookProvider2) {
-        return new TelematicsModule_ProvidesTelematicsPreferencesFactory(module, bookProvider2);
+    public static TelematicsModule_ProvidesTelematicsPreferencesFactory create(TelematicsModule module, Provider<Book> bookProvider) {
+        return new TelematicsModule_ProvidesTelematicsPreferencesFactory(module, bookProvider);
     }
 
     public static TelematicsPreferences proxyProvidesTelematicsPreferences(TelematicsModule instance, Book book) {

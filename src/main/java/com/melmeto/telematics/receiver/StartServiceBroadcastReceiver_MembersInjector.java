@@ -10,21 +10,21 @@ import javax.inject.Provider;
  * Assigns the receiver's package-visible telematicsManager field from a provider.
  */
 public final class StartServiceBroadcastReceiver_MembersInjector implements MembersInjector<StartServiceBroadcastReceiver> {
-  private final Provider<TelematicsManager> telematicsManagerProvider2;
+  private final Provider<TelematicsManager> telematicsManagerProvider;
 
-  public StartServiceBroadcastReceiver_MembersInjector(Provider<TelematicsManager> telematicsManagerProvider2) {  
-    this.telematicsManagerProvider2 = telematicsManagerProvider2;
+  public StartServiceBroadcastReceiver_MembersInjector(Provider<TelematicsManager> telematicsManagerProvider) {  
+    this.telematicsManagerProvider = telematicsManagerProvider;
   }
 
-  public static MembersInjector<StartServiceBroadcastReceiver> create(Provider<TelematicsManager> telematicsManagerProvider2) {  
-    return new StartServiceBroadcastReceiver_MembersInjector(telematicsManagerProvider2);
+  public static MembersInjector<StartServiceBroadcastReceiver> create(Provider<TelematicsManager> telematicsManagerProvider) {  
+    return new StartServiceBroadcastReceiver_MembersInjector(telematicsManagerProvider);
   }
 
   @Override
   public void injectMembers(StartServiceBroadcastReceiver instance) {  
     // The provider is asked again on each injection, so whether instances are shared depends on
     // how it is scoped.
-    injectTelematicsManager(instance, telematicsManagerProvider2.get());
+    injectTelematicsManager(instance, telematicsManagerProvider.get());
   }
 
   public static void injectTelematicsManager(StartServiceBroadcastReceiver instance, TelematicsManager telematicsManager) {  

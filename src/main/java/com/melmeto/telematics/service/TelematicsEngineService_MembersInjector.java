@@ -23,83 +23,83 @@ import javax.inject.Provider;
  * built here, so its fields stay unset until injectMembers runs on it.
  */
 public final class TelematicsEngineService_MembersInjector implements MembersInjector<TelematicsEngineService> {
-  private final Provider<DataCollector> dataCollectorProvider2;
+  private final Provider<DataCollector> dataCollectorProvider;
 
-  private final Provider<JobManager> jobManagerProvider2;
+  private final Provider<JobManager> jobManagerProvider;
 
-  private final Provider<IDrivingNotificationManager> drivingNotificationManagerProvider2;
+  private final Provider<IDrivingNotificationManager> drivingNotificationManagerProvider;
 
-  private final Provider<MetroRxActivityProvider> metroRxActivityProviderProvider2;
+  private final Provider<MetroRxActivityProvider> metroRxActivityProviderProvider;
 
-  private final Provider<MetroRxLocationProvider> metroRxLocationProviderProvider2;
+  private final Provider<MetroRxLocationProvider> metroRxLocationProviderProvider;
 
-  private final Provider<RxBluetooth> rxBluetoothProvider2;
+  private final Provider<RxBluetooth> rxBluetoothProvider;
 
-  private final Provider<TelematicsFenceManager> telematicsFenceManagerProvider2;
+  private final Provider<TelematicsFenceManager> telematicsFenceManagerProvider;
 
-  private final Provider<TelematicsManager> telematicsManagerProvider2;
+  private final Provider<TelematicsManager> telematicsManagerProvider;
 
-  private final Provider<PowerManagerUtil> powerManagerUtilProvider2;
+  private final Provider<PowerManagerUtil> powerManagerUtilProvider;
 
   /**
-   * This field and tripsBookProvider2 have the same type, Book. Only their position keeps them
+   * This field and tripsBookProvider have the same type, Book. Only their position keeps them
    * apart, so crossing them compiles and silently swaps the preferences and trips books.
    */
-  private final Provider<Book> telematicsPreferencesBookProvider2;
+  private final Provider<Book> telematicsPreferencesBookProvider;
 
-  private final Provider<File> dataDirectoryProvider2;
+  private final Provider<File> dataDirectoryProvider;
 
-  private final Provider<Book> tripsBookProvider2;
+  private final Provider<Book> tripsBookProvider;
 
   /**
    * Arguments are taken by position, so callers must keep this exact order. The two Book providers
    * are the ones a slip would not catch at compile time.
    */
-  public TelematicsEngineService_MembersInjector(Provider<DataCollector> dataCollectorProvider2,
-      Provider<JobManager> jobManagerProvider2,
-      Provider<IDrivingNotificationManager> drivingNotificationManagerProvider2,
-      Provider<MetroRxActivityProvider> metroRxActivityProviderProvider2,
-      Provider<MetroRxLocationProvider> metroRxLocationProviderProvider2,
-      Provider<RxBluetooth> rxBluetoothProvider2,
-      Provider<TelematicsFenceManager> telematicsFenceManagerProvider2,
-      Provider<TelematicsManager> telematicsManagerProvider2,
-      Provider<PowerManagerUtil> powerManagerUtilProvider2,
-      Provider<Book> telematicsPreferencesBookProvider2, Provider<File> dataDirectoryProvider2,
-      Provider<Book> tripsBookProvider2) {
-    this.dataCollectorProvider2 = dataCollectorProvider2;
-    this.jobManagerProvider2 = jobManagerProvider2;
-    this.drivingNotificationManagerProvider2 = drivingNotificationManagerProvider2;
-    this.metroRxActivityProviderProvider2 = metroRxActivityProviderProvider2;
-    this.metroRxLocationProviderProvider2 = metroRxLocationProviderProvider2;
-    this.rxBluetoothProvider2 = rxBluetoothProvider2;
-    this.telematicsFenceManagerProvider2 = telematicsFenceManagerProvider2;
-    this.telematicsManagerProvider2 = telematicsManagerProvider2;
-    this.powerManagerUtilProvider2 = powerManagerUtilProvider2;
-    this.telematicsPreferencesBookProvider2 = telematicsPreferencesBookProvider2;
-    this.dataDirectoryProvider2 = dataDirectoryProvider2;
-    this.tripsBookProvider2 = tripsBookProvider2;
+  public TelematicsEngineService_MembersInjector(Provider<DataCollector> dataCollectorProvider,
+      Provider<JobManager> jobManagerProvider,
+      Provider<IDrivingNotificationManager> drivingNotificationManagerProvider,
+      Provider<MetroRxActivityProvider> metroRxActivityProviderProvider,
+      Provider<MetroRxLocationProvider> metroRxLocationProviderProvider,
+      Provider<RxBluetooth> rxBluetoothProvider,
+      Provider<TelematicsFenceManager> telematicsFenceManagerProvider,
+      Provider<TelematicsManager> telematicsManagerProvider,
+      Provider<PowerManagerUtil> powerManagerUtilProvider,
+      Provider<Book> telematicsPreferencesBookProvider, Provider<File> dataDirectoryProvider,
+      Provider<Book> tripsBookProvider) {
+    this.dataCollectorProvider = dataCollectorProvider;
+    this.jobManagerProvider = jobManagerProvider;
+    this.drivingNotificationManagerProvider = drivingNotificationManagerProvider;
+    this.metroRxActivityProviderProvider = metroRxActivityProviderProvider;
+    this.metroRxLocationProviderProvider = metroRxLocationProviderProvider;
+    this.rxBluetoothProvider = rxBluetoothProvider;
+    this.telematicsFenceManagerProvider = telematicsFenceManagerProvider;
+    this.telematicsManagerProvider = telematicsManagerProvider;
+    this.powerManagerUtilProvider = powerManagerUtilProvider;
+    this.telematicsPreferencesBookProvider = telematicsPreferencesBookProvider;
+    this.dataDirectoryProvider = dataDirectoryProvider;
+    this.tripsBookProvider = tripsBookProvider;
   }
 
   /**
    * Takes the same twelve providers, in the same order, as the constructor.
    */
   public static MembersInjector<TelematicsEngineService> create(
-      Provider<DataCollector> dataCollectorProvider2,
-      Provider<JobManager> jobManagerProvider2,
-      Provider<IDrivingNotificationManager> drivingNotificationManagerProvider2,
-      Provider<MetroRxActivityProvider> metroRxActivityProviderProvider2,
-      Provider<MetroRxLocationProvider> metroRxLocationProviderProvider2,
-      Provider<RxBluetooth> rxBluetoothProvider2,
-      Provider<TelematicsFenceManager> telematicsFenceManagerProvider2,
-      Provider<TelematicsManager> telematicsManagerProvider2,
-      Provider<PowerManagerUtil> powerManagerUtilProvider2,
-      Provider<Book> telematicsPreferencesBookProvider2, Provider<File> dataDirectoryProvider2,
-      Provider<Book> tripsBookProvider2) {
-    return new TelematicsEngineService_MembersInjector(dataCollectorProvider2, jobManagerProvider2,
-        drivingNotificationManagerProvider2, metroRxActivityProviderProvider2,
-        metroRxLocationProviderProvider2, rxBluetoothProvider2, telematicsFenceManagerProvider2,
-        telematicsManagerProvider2, powerManagerUtilProvider2, telematicsPreferencesBookProvider2,
-        dataDirectoryProvider2, tripsBookProvider2);
+      Provider<DataCollector> dataCollectorProvider,
+      Provider<JobManager> jobManagerProvider,
+      Provider<IDrivingNotificationManager> drivingNotificationManagerProvider,
+      Provider<MetroRxActivityProvider> metroRxActivityProviderProvider,
+      Provider<MetroRxLocationProvider> metroRxLocationProviderProvider,
+      Provider<RxBluetooth> rxBluetoothProvider,
+      Provider<TelematicsFenceManager> telematicsFenceManagerProvider,
+      Provider<TelematicsManager> telematicsManagerProvider,
+      Provider<PowerManagerUtil> powerManagerUtilProvider,
+      Provider<Book> telematicsPreferencesBookProvider, Provider<File> dataDirectoryProvider,
+      Provider<Book> tripsBookProvider) {
+    return new TelematicsEngineService_MembersInjector(dataCollectorProvider, jobManagerProvider,
+        drivingNotificationManagerProvider, metroRxActivityProviderProvider,
+        metroRxLocationProviderProvider, rxBluetoothProvider, telematicsFenceManagerProvider,
+        telematicsManagerProvider, powerManagerUtilProvider, telematicsPreferencesBookProvider,
+        dataDirectoryProvider, tripsBookProvider);
   }
 
   @Override
@@ -107,18 +107,18 @@ public final class TelematicsEngineService_MembersInjector implements MembersInj
     // Each Provider is asked once per call, so injecting twice calls get() again. Whether the
     // service then holds a new or a shared object depends on that provider. No field is read here,
     // so the order of these steps matters only if a provider's get() has side effects.
-    injectDataCollector(instance, dataCollectorProvider2.get());
-    injectJobManager(instance, jobManagerProvider2.get());
-    injectDrivingNotificationManager(instance, drivingNotificationManagerProvider2.get());
-    injectMetroRxActivityProvider(instance, metroRxActivityProviderProvider2.get());
-    injectMetroRxLocationProvider(instance, metroRxLocationProviderProvider2.get());
-    injectRxBluetooth(instance, rxBluetoothProvider2.get());
-    injectTelematicsFenceManager(instance, telematicsFenceManagerProvider2.get());
-    injectTelematicsManager(instance, telematicsManagerProvider2.get());
-    injectPowerManagerUtil(instance, powerManagerUtilProvider2.get());
-    injectTelematicsPreferencesBook(instance, telematicsPreferencesBookProvider2.get());
-    injectDataDirectory(instance, dataDirectoryProvider2.get());
-    injectTripsBook(instance, tripsBookProvider2.get());
+    injectDataCollector(instance, dataCollectorProvider.get());
+    injectJobManager(instance, jobManagerProvider.get());
+    injectDrivingNotificationManager(instance, drivingNotificationManagerProvider.get());
+    injectMetroRxActivityProvider(instance, metroRxActivityProviderProvider.get());
+    injectMetroRxLocationProvider(instance, metroRxLocationProviderProvider.get());
+    injectRxBluetooth(instance, rxBluetoothProvider.get());
+    injectTelematicsFenceManager(instance, telematicsFenceManagerProvider.get());
+    injectTelematicsManager(instance, telematicsManagerProvider.get());
+    injectPowerManagerUtil(instance, powerManagerUtilProvider.get());
+    injectTelematicsPreferencesBook(instance, telematicsPreferencesBookProvider.get());
+    injectDataDirectory(instance, dataDirectoryProvider.get());
+    injectTripsBook(instance, tripsBookProvider.get());
   }
 
   /**

@@ -296,7 +296,7 @@ class TelematicsEngineService : Service() {
                             TelematicsLogger.v("Device IN_CAR starting notifications")
                             drivingNotificationManager.startForegroundNotificationTimer(this)
                             //Await until the user is on foot or still for too long
-                            //Or terminated (terminate fires a STILL event)
+                            //Or terminated (terminate fires an ON_FOOT event)
                             awaitOnFootOrStillTooLong(it)
                         }
                         else -> {
@@ -439,7 +439,7 @@ class TelematicsEngineService : Service() {
 
     private fun awaitOnFootOrStillTooLong(trip: Trip): Observable<Trip> {
         return Observable.merge(metroRxActivityProvider.getAllActivityEvents(),
-                terminatePublishSubject.asObservable()) //Terminate publish subject will fire a STILL event
+                terminatePublishSubject.asObservable()) //Terminate publish subject will fire an ON_FOOT event
                 .distinctUntilChanged { it.event }
                 .switchMap {
                     if (it.isStillEvent()) {
@@ -608,8 +608,8 @@ class TelematicsEngineService : Service() {
 
     override fun onDestroy() {
         TelematicsLogger.d("onDestroy")
-        //Fire a still event to end a running trip
-        terminatePublishSubject.onNext(ActivityEvent(3))
+        //Fire an on-foot event to end a running trip
+        terminatePublishSubject.onNext(ActivityEvent(ActivityEvent.ON_FOOT))
         terminatePublishSubject.onCompleted()
         endRunningTrip()
         stopObserving()
@@ -618,8 +618,8 @@ class TelematicsEngineService : Service() {
 
     override fun onLowMemory() {
         TelematicsLogger.e("onLowMemory")
-        //Fire a still event to end a running trip
-        terminatePublishSubject.onNext(ActivityEvent(3))
+        //Fire an on-foot event to end a running trip
+        terminatePublishSubject.onNext(ActivityEvent(ActivityEvent.ON_FOOT))
         terminatePublishSubject.onCompleted()
         endRunningTrip()
         stopObserving()

@@ -118,7 +118,7 @@ data class TelematicsPreferences(
     val gpsPowerType: MetroRxLocationProvider.LocationRequestType = MetroRxLocationProvider.LocationRequestType.BALANCED_POWER,
     val stillGpsPowerType: MetroRxLocationProvider.LocationRequestType = MetroRxLocationProvider.LocationRequestType.LOW_POWER,
     val dynamicGps: Boolean = true,
-    val activityDetectionInterval: Int = 20000,
+    val activityDetectionInterval: Int = TelematicsConstants.ACTIVITY_DETECTION_INTERVAL_MILLIS,
     val telematicsEnabled: Boolean = true,
     val wifiOnlySubmitEnabled: Boolean = false,
     val powerOnlySubmitEnabled: Boolean = false,

@@ -15,6 +15,7 @@ import com.google.common.collect.Lists;
 import com.melmeto.R;
 import com.melmeto.model.Vehicle;
 import com.melmeto.ui.activity.SetupPulseActivity;
+import com.melmeto.ui.fragment.MetroID;
 import com.melmeto.util.DataStore;
 import com.melmeto.util.PicassoWrapper;
 import com.melmeto.widget.LogoutPrimaryDrawerItem;
@@ -74,8 +75,8 @@ public class DandelionDrawerFactory extends MetroDrawerFactory {
     public Drawer buildDrawer(Activity activity, Toolbar toolbar, DataStore dataStore, AccountHeader accountHeader) {
         Drawer drawer;
 
-        // The setup screen gets a single entry, the setup identifier 236 that MetroNavigator opens
-        // SetupPulseActivity for, with no divider or secondary rows.
+        // The setup screen gets a single entry, the setup identifier MetroID.SETUP_ACTIVITY that
+        // MetroNavigator opens SetupPulseActivity for, with no divider or secondary rows.
         if (activity instanceof SetupPulseActivity) {
             drawer = new DrawerBuilder(activity)
                     .withAccountHeader(buildAccountHeader(accountHeader, activity, dataStore))
@@ -84,7 +85,7 @@ public class DandelionDrawerFactory extends MetroDrawerFactory {
                             buildDrawerPrimaryItem(
                                     R.string.setup_drawer_row_item,
                                     R.drawable.ic_menu_setup,
-                                    236,
+                                    MetroID.SETUP_ACTIVITY,
                                     activity
                             )
                     )
@@ -155,36 +156,36 @@ public class DandelionDrawerFactory extends MetroDrawerFactory {
 
             // full set of features
             items.addAll(Lists.newArrayList(
-                    buildDrawerPrimaryItem(R.string.menu_overview, R.drawable.ic_menu_overview, 232, activity),
-                    buildDrawerPrimaryItem(R.string.menu_billing, R.drawable.ic_menu_billing, 237, activity),
-                    buildDrawerPrimaryItem(R.string.menu_trips, R.drawable.ic_menu_trips, 235, activity),
-                    buildDrawerPrimaryItem(R.string.menu_insurance, R.drawable.ic_menu_insurance, 233, activity),
-                    buildDrawerPrimaryItem(R.string.menu_car_health, R.drawable.ic_menu_carhealth, 238, activity)
+                    buildDrawerPrimaryItem(R.string.menu_overview, R.drawable.ic_menu_overview, MetroID.OVERVIEW_FRAGMENT, activity),
+                    buildDrawerPrimaryItem(R.string.menu_billing, R.drawable.ic_menu_billing, MetroID.BILLING_FRAGMENT, activity),
+                    buildDrawerPrimaryItem(R.string.menu_trips, R.drawable.ic_menu_trips, MetroID.TRIPS_FRAGMENT, activity),
+                    buildDrawerPrimaryItem(R.string.menu_insurance, R.drawable.ic_menu_insurance, MetroID.INSURANCE_FRAGMENT, activity),
+                    buildDrawerPrimaryItem(R.string.menu_car_health, R.drawable.ic_menu_carhealth, MetroID.CAR_HEALTH_FRAGMENT, activity)
             ));
 
             // Refer-a-friend appears only for insurance customers with the feature enabled,
             // between the primary entries and the divider.
             if (dataStore.isReferAFriendEnabled()) {
-                items.add(buildDrawerPrimaryItem(R.string.menu_refer_a_friend, R.drawable.ic_menu_refer_friend, 272, activity));
+                items.add(buildDrawerPrimaryItem(R.string.menu_refer_a_friend, R.drawable.ic_menu_refer_friend, MetroID.REFER_A_FRIEND_ACTIVITY, activity));
             }
 
             items.addAll(Lists.newArrayList(
                     buildDividerDrawerItem(),
-                    buildSecondaryDrawerItem(android.R.color.white, false, R.string.menu_settings, 246, activity),
-                    buildSecondaryDrawerItem(android.R.color.white, false, R.string.menu_help_and_support, 258, activity),
-                    buildSecondaryDrawerItem(android.R.color.white, false, R.string.menu_send_feedback, 245, activity)
+                    buildSecondaryDrawerItem(android.R.color.white, false, R.string.menu_settings, MetroID.GLOBAL_SETTINGS_ACTIVITY, activity),
+                    buildSecondaryDrawerItem(android.R.color.white, false, R.string.menu_help_and_support, MetroID.HELP_CENTER_ACTIVITY, activity),
+                    buildSecondaryDrawerItem(android.R.color.white, false, R.string.menu_send_feedback, MetroID.APP_FEEDBACK_ID, activity)
             ));
         } else {
 
             // reduced set for non-insurance customers
             items.addAll(Lists.newArrayList(
-                    buildDrawerPrimaryItem(R.string.menu_overview, R.drawable.ic_menu_overview, 232, activity),
-                    buildDrawerPrimaryItem(R.string.menu_trips, R.drawable.ic_menu_trips, 235, activity),
-                    buildDrawerPrimaryItem(R.string.menu_insurance, R.drawable.ic_menu_insurance, 233, activity),
-                    buildDrawerPrimaryItem(R.string.menu_car_health, R.drawable.ic_menu_carhealth, 238, activity),
+                    buildDrawerPrimaryItem(R.string.menu_overview, R.drawable.ic_menu_overview, MetroID.OVERVIEW_FRAGMENT, activity),
+                    buildDrawerPrimaryItem(R.string.menu_trips, R.drawable.ic_menu_trips, MetroID.TRIPS_FRAGMENT, activity),
+                    buildDrawerPrimaryItem(R.string.menu_insurance, R.drawable.ic_menu_insurance, MetroID.INSURANCE_FRAGMENT, activity),
+                    buildDrawerPrimaryItem(R.string.menu_car_health, R.drawable.ic_menu_carhealth, MetroID.CAR_HEALTH_FRAGMENT, activity),
                     buildDividerDrawerItem(),
-                    buildSecondaryDrawerItem(android.R.color.white, false, R.string.menu_settings, 246, activity),
-                    buildSecondaryDrawerItem(android.R.color.white, false, R.string.menu_send_feedback, 245, activity)
+                    buildSecondaryDrawerItem(android.R.color.white, false, R.string.menu_settings, MetroID.GLOBAL_SETTINGS_ACTIVITY, activity),
+                    buildSecondaryDrawerItem(android.R.color.white, false, R.string.menu_send_feedback, MetroID.APP_FEEDBACK_ID, activity)
             ));
         }
 

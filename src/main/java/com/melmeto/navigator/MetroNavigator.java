@@ -18,6 +18,7 @@ import com.melmeto.ui.activity.SetupPulseActivity;
 import com.melmeto.ui.fragment.DandelionOverviewFragment;
 import com.melmeto.ui.fragment.InsuranceFragment;
 import com.melmeto.ui.fragment.LogoutFragment;
+import com.melmeto.ui.fragment.MetroID;
 import com.melmeto.util.DataStore;
 import com.melmeto.util.PicassoWrapper;
 import com.mikepenz.materialdrawer.AccountHeader;
@@ -83,13 +84,13 @@ public class MetroNavigator extends AbstractNavigator implements Drawer.OnDrawer
             AnalyticsTracker.logEvent("menu_screen", "tap_log_out");
         }
 
-        if (drawerItem.getIdentifier() == 245L) {
+        if (drawerItem.getIdentifier() == MetroID.APP_FEEDBACK_ID) {
             launchFeedbackEmail();
             AnalyticsTracker.logEvent("menu_screen", "tap_feedback");
-        } else if (drawerItem.getIdentifier() == 232L) {
+        } else if (drawerItem.getIdentifier() == MetroID.OVERVIEW_FRAGMENT) {
             showFragment(getOverviewFragment(), true, DRAWER_DELAY);
             AnalyticsTracker.logEvent("menu_screen", "tap_overview");
-        } else if (drawerItem.getIdentifier() == 233L) {
+        } else if (drawerItem.getIdentifier() == MetroID.INSURANCE_FRAGMENT) {
             // Insurance customers always get the base InsuranceFragment; an override of
             // getInsuranceFragment only applies to everyone else.
             if (dataStore.isInsuranceCustomer()) {
@@ -98,25 +99,25 @@ public class MetroNavigator extends AbstractNavigator implements Drawer.OnDrawer
                 showFragment(getInsuranceFragment(), true, DRAWER_DELAY);
             }
             AnalyticsTracker.logEvent("menu_screen", "tap_insurance");
-        } else if (drawerItem.getIdentifier() == 237L) {
+        } else if (drawerItem.getIdentifier() == MetroID.BILLING_FRAGMENT) {
             showFragment(getBillingFragment(), true, DRAWER_DELAY);
             AnalyticsTracker.logEvent("menu_screen", "tap_billing");
-        } else if (drawerItem.getIdentifier() == 235L) {
+        } else if (drawerItem.getIdentifier() == MetroID.TRIPS_FRAGMENT) {
             showFragment(getTripsFragment(), true, DRAWER_DELAY);
             AnalyticsTracker.logEvent("menu_screen", "tap_trips");
-        } else if (drawerItem.getIdentifier() == 238L) {
+        } else if (drawerItem.getIdentifier() == MetroID.CAR_HEALTH_FRAGMENT) {
             showFragment(getCarHealthFragment(), true, DRAWER_DELAY);
             AnalyticsTracker.logEvent("menu_screen", "tap_car_health");
-        } else if (drawerItem.getIdentifier() == 246L) {
+        } else if (drawerItem.getIdentifier() == MetroID.GLOBAL_SETTINGS_ACTIVITY) {
             context.startActivity(new Intent(context, GlobalSettingsActivity.class));
             AnalyticsTracker.logEvent("menu_screen", "tap_settings");
-        } else if (drawerItem.getIdentifier() == 236L) {
+        } else if (drawerItem.getIdentifier() == MetroID.SETUP_ACTIVITY) {
             // This item logs no analytics event.
             context.startActivity(new Intent(context, SetupPulseActivity.class));
-        } else if (drawerItem.getIdentifier() == 258L) {
+        } else if (drawerItem.getIdentifier() == MetroID.HELP_CENTER_ACTIVITY) {
             context.startActivity(new Intent(context, HelpCenterActivity.class));
             AnalyticsTracker.logEvent("menu_screen", "tap_help_center");
-        } else if (drawerItem.getIdentifier() == 272L) {
+        } else if (drawerItem.getIdentifier() == MetroID.REFER_A_FRIEND_ACTIVITY) {
             context.startActivity(new Intent(context, ReferAFriendActivity.class));
             AnalyticsTracker.logEvent("menu_screen", "tap_refer_a_friend");
         }

@@ -10,6 +10,7 @@ import com.melmeto.dagger.module.ClaimsModule;
 import com.melmeto.response.ClaimsManagementClaimV7;
 import com.melmeto.ui.fragment.ClaimsPayoutInfoFragment;
 import com.melmeto.ui.fragment.ClaimsPayoutInfoFragmentBuilder;
+import com.melmeto.ui.fragment.MetroID;
 import com.melmeto.util.MetroGson;
 import com.melmeto.widget.MetroToolbar;
 
@@ -22,7 +23,7 @@ import timber.log.Timber;
  * the id under PAYMENT_ID, or it finishes at once.
  */
 public class ClaimsPayoutInfoActivity extends ButteredFragmentActivity {
-    public static final int ID = 265;
+    public static final int ID = MetroID.CLAIMS_PAYOUT_ACTIVITY;
     public static final String CLAIMS_KEY = "com.melmeto.uil.activity.ClaimsPayoutInfoActivity.CLAIMS_KEY";
     public static final String PAYMENT_ID = "com.melmeto.uil.activity.ClaimsPayoutInfoActivity.PAYMENT_ID";
 

@@ -17,6 +17,7 @@ import com.melmeto.dagger.module.DocumentsModule;
 import com.melmeto.databinding.DocumentsActivityBinding;
 import com.melmeto.lib.service.PolicyService;
 import com.melmeto.model.DocumentModel;
+import com.melmeto.ui.fragment.MetroID;
 import com.melmeto.ui.model.DocumentRowViewModel;
 import com.melmeto.util.DataStore;
 import com.melmeto.util.MetroPermissionsManager;
@@ -43,7 +44,7 @@ import timber.log.Timber;
  */
 public class DocumentsActivity extends ButteredFragmentActivity {
 
-    public static final int ID = 0x00000100;
+    public static final int ID = MetroID.DOCUMENTS_ACTIVITY;
 
     public static final String EXTRA_KEY_DOCUMENT_TYPE = "com.melmeto.ui.activity.DocumentsActivity.EXTRA_KEY_DOCUMENT_TYPE";
     public static final int EXTRA_DOCUMENT_TYPE_POLICY_DOCS = 100;

@@ -17,6 +17,7 @@ import butterknife.InjectView;
 import com.melmeto.R;
 import com.melmeto.base.ButteredFragmentActivity;
 import com.melmeto.dagger.module.TripDetailsModule;
+import com.melmeto.ui.fragment.MetroID;
 import com.melmeto.lib.service.TripService;
 import com.melmeto.provider.TripsContentProvider;
 import com.melmeto.response.TripMonthResponse;
@@ -40,7 +41,7 @@ import org.joda.time.DateTime;
  * Pager over all trips in the month of the chosen trip, opened on that trip's page.
  */
 public class TripDetailsActivity extends ButteredFragmentActivity {
-	public static final int ID = 253;
+	public static final int ID = MetroID.TRIP_DETAILS_ACTIVITY;
 	@InjectView(R.id.toolbar)
 	MetroToolbar toolbar;
 

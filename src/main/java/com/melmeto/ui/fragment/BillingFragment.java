@@ -32,7 +32,7 @@ import timber.log.Timber;
  * back through onPresentationComplete.
  */
 public class BillingFragment extends ButteredFragment implements PresenterCallback {
-    public static final int ID = 237;
+    public static final int ID = MetroID.BILLING_FRAGMENT;
     private static final String TAG = "BillingFragment";
 
     private static final int START_BILLING_DETAILS_REQUEST_CODE = 2030;

@@ -30,7 +30,7 @@ import javax.inject.Inject;
 
 @FragmentWithArgs
 public class BillingPaymentCompleteFragment extends ButteredFragment implements PresenterCallback {
-    public static final int ID = 243;
+    public static final int ID = MetroID.BILLING_PAYMENT_COMPLETE;
     public static final String TAG = "BillingPaymentCompleteFragment";
 
     /**

@@ -34,7 +34,7 @@ import javax.inject.Inject;
 
 @FragmentWithArgs
 public class BillingPaymentFragment extends ButteredFragment implements PresenterCallback {
-    public static final int ID = 242;
+    public static final int ID = MetroID.BILLING_PAYMENT_FRAGMENT;
     public static final String TAG ="BillingPaymentFragment";
 
     /**

@@ -53,7 +53,7 @@ public class CarHealthFragment extends ButteredFragment implements PresenterCall
   /**
    * Metro ID of this screen.
    */
-  public static final int ID = 238;
+  public static final int ID = MetroID.CAR_HEALTH_FRAGMENT;
   CarHealthViewBinding binding;
   private Subscription dtcsSubscription;
   @Inject DataStore dataStore;

@@ -83,6 +83,6 @@ public class ClaimsPayoutConfirmationFragment extends ButteredFragment {
 
   @Override
   public int getMetroId() {
-    return 264;
+    return MetroID.CLAIMS_PAYOUT_CONFIRMATION_FRAGMENT;
   }
 }

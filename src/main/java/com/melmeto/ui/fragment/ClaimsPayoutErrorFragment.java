@@ -38,7 +38,7 @@ public class ClaimsPayoutErrorFragment extends ButteredFragment {
 
   @Override
   public int getMetroId() {
-    return 268;
+    return MetroID.CLAIMS_PAYOUT_ERROR_FRAGMENT;
   }
 
   public void onCloseButtonClicked() {

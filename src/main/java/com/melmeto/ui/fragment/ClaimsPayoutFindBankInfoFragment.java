@@ -37,6 +37,6 @@ public class ClaimsPayoutFindBankInfoFragment extends ButteredFragment {
 
   @Override
   public int getMetroId() {
-    return 266;
+    return MetroID.CLAIMS_PAYOUT_FIND_BANK_INFO;
   }
 }

@@ -83,6 +83,6 @@ public class ClaimsPayoutInfoFragment extends ButteredFragment {
 
   @Override
   public int getMetroId() {
-    return 267;
+    return MetroID.CLAIMS_PAYOUT_INFO_FRAGMENT;
   }
 }

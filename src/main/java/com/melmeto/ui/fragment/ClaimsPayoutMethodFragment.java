@@ -137,7 +137,7 @@ import rx.subjects.PublishSubject;
     @Override
     public int getMetroId() {
         // Fixed id reported for this screen.
-        return 263;
+        return MetroID.CLAIMS_PAYOUT_METHOD_FRAGMENT;
     }
 
     /**

@@ -30,7 +30,7 @@ public class CreditCardEditDetailsFragment extends ButteredFragment implements P
     BillingDetailsCallback billingDetailsCallback;
 
     public static final String TAG = "CreditCardDetailsFragment";
-    public static final int ID = 241;
+    public static final int ID = MetroID.CREDIT_CARD_DETAILS_FRAGMENT;
     public CreditCardEditDetailsFragment() {
 
     }

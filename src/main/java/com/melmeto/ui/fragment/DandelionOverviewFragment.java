@@ -40,7 +40,7 @@ import rx.subjects.PublishSubject;
  */
 public class DandelionOverviewFragment extends ButteredFragment {
 
-    public static final int ID = 232;
+    public static final int ID = MetroID.OVERVIEW_FRAGMENT;
     public static final String TAG = "OverviewFragment";
 
     @Inject

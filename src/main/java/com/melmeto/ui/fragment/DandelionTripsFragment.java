@@ -27,7 +27,7 @@ import javax.inject.Inject;
  */
 public class DandelionTripsFragment extends ButteredFragment implements PresenterCallback {
 
-    public static final int ID = 235;
+    public static final int ID = MetroID.TRIPS_FRAGMENT;
     public static final String TAG = "DandelionTripsFragment";
 
     @Inject

@@ -167,7 +167,7 @@ public class HelpCenterSendMessageFragment extends ButteredFragment {
     }
 
     @Override public int getMetroId() {
-        return 261;
+        return MetroID.HELP_CENTER_SEND_MESSAGE_FRAGMENT;
     }
 
     private void setupOptionsSpinner(List<CustomerOptionsResponse.CustomerOption> customerOptions) {

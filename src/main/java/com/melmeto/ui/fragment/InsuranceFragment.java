@@ -23,7 +23,7 @@ import javax.inject.Inject;
 public class InsuranceFragment extends ButteredFragment {
 
     public static final String TAG = "InsuranceFragment";
-    public static final int ID = 233;
+    public static final int ID = MetroID.INSURANCE_FRAGMENT;
 
     @Inject DataStore dataStore;
     @Inject AuthenticationService authenticationService;

@@ -89,7 +89,7 @@ public class SetupPulseDrivingFragment extends ButteredFragment implements Prese
 
   @Override
   public int getMetroId() {
-    return 144;
+    return MetroID.SETUP_PULSE_DRIVING_FRAGMENT;
   }
 
   @Override

@@ -88,7 +88,7 @@ public class SetupPulseParkingFragment extends ButteredFragment implements Prese
 
   @Override
   public int getMetroId() {
-    return 143;
+    return MetroID.SETUP_PULSE_PARKING_FRAGMENT;
   }
 
   @Override

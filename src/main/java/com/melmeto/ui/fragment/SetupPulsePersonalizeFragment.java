@@ -110,7 +110,7 @@ public class SetupPulsePersonalizeFragment extends ButteredFragment implements P
 
   @Override
   public int getMetroId() {
-    return 142;
+    return MetroID.SETUP_PULSE_PERSONALIZE_FRAGMENT;
   }
 
   @Override

@@ -84,7 +84,7 @@ public class SetupWelcomePulseFragment extends ButteredFragment implements Prese
     }
 
     @Override public int getMetroId() {
-        return 140;
+        return MetroID.SETUP_WELCOME_PULSE_FRAGMENT;
     }
 
     @Override public void onPresentationComplete(int presenterId, Object value) {

@@ -84,6 +84,6 @@ public class TripDetailsFragment extends ButteredFragment {
     }
 
     @Override public int getMetroId() {
-        return 255;
+        return MetroID.TRIP_DETAILS_FRAGMENT;
     }
 }

@@ -28,7 +28,7 @@ import timber.log.Timber;
 public class WarningCardListFragment extends PagingFragment {
 
     public static final String TAG = "WarningCardListFragment";
-    public static final int ID = 248;
+    public static final int ID = MetroID.WARNING_CARD_LIST_FRAGMENT;
 
     private RecyclerView recyclerView;
     private DataStore dataStore;

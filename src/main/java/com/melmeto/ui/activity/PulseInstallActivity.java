@@ -9,6 +9,7 @@ import com.melmeto.R;
 import com.melmeto.base.ButteredFragmentActivity;
 import com.melmeto.callback.PresenterCallback;
 import com.melmeto.dagger.module.PulseInstallModule;
+import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.ui.presenter.PulseInstallPresenter;
 
 import dagger.ObjectGraph;
@@ -50,15 +51,15 @@ public class PulseInstallActivity extends ButteredFragmentActivity implements Pr
   }
 
   @Override public void onPresentationComplete(int flag, Object data) {
-    // Only flags 21 and 22 end the activity. Any other flag is ignored.
+    // Only PULSE_CONNECTED and PULSE_INSTALL_LATER end the activity. Any other flag is ignored.
     switch (flag) {
       // presentation confirmed
-      case 21:
+      case PresenterFlags.PULSE_CONNECTED:
         setResult(RESULT_OK);
         finish();
         break;
       // presentation cancelled
-      case 22:
+      case PresenterFlags.PULSE_INSTALL_LATER:
         setResult(RESULT_CANCELED);
         finish();
         break;
@@ -69,7 +70,7 @@ public class PulseInstallActivity extends ButteredFragmentActivity implements Pr
    * Back counts as a cancelled presentation, so the caller gets RESULT_CANCELED.
    */
   @Override public void onBackPressed() {
-    onPresentationComplete(22);
+    onPresentationComplete(PresenterFlags.PULSE_INSTALL_LATER);
   }
 
   @Override public void onLogoutReceived() {

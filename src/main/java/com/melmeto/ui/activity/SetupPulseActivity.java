@@ -14,6 +14,7 @@ import com.melmeto.callback.PresenterCallback;
 import com.melmeto.callback.SetupCallback;
 import com.melmeto.dagger.module.SetupPulseModule;
 import com.melmeto.navigator.AbstractNavigator;
+import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.ui.presenter.SetupPulsePresenter;
 import com.melmeto.util.DataStore;
 
@@ -62,8 +63,8 @@ public class SetupPulseActivity extends ButteredFragmentActivity
   }
 
   @Override public void onPresentationComplete(int flag, Object data) {
-    // 15: the setup data was accepted by the server.
-    if (flag == 15) {
+    // SETUP_COMPLETE: the setup data was accepted by the server.
+    if (flag == PresenterFlags.SETUP_COMPLETE) {
       showHome();
     }
   }

@@ -11,6 +11,7 @@ import com.melmeto.R;
 import com.melmeto.base.ButteredFragmentActivity;
 import com.melmeto.callback.PresenterCallback;
 import com.melmeto.dagger.module.SignUpModule;
+import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.ui.presenter.SignUpPresenter;
 
 import dagger.ObjectGraph;
@@ -56,8 +57,8 @@ public class SignUpActivity extends ButteredFragmentActivity implements Presente
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch (item.getItemId()) {
 			case android.R.id.home:
-				// Up uses the same completion path as code 18, so it also finishes with a fade.
-				onPresentationComplete(18);
+				// Up uses the same completion path as SIGN_UP_FINISH, so it also finishes with a fade.
+				onPresentationComplete(PresenterFlags.SIGN_UP_FINISH);
 				return true;
 
 			default:
@@ -98,9 +99,9 @@ public class SignUpActivity extends ButteredFragmentActivity implements Presente
 
 	@Override
 	public void onPresentationComplete(int what, Object data) {
-		// Only code 18 is handled. Any other code is ignored.
+		// Only SIGN_UP_FINISH is handled. Any other code is ignored.
 		switch (what) {
-			case 18: {
+			case PresenterFlags.SIGN_UP_FINISH: {
 				finish();
 				overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
 				break;

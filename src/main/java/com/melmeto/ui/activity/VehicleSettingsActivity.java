@@ -10,6 +10,7 @@ import com.melmeto.R;
 import com.melmeto.base.ButteredFragmentActivity;
 import com.melmeto.dagger.module.GlobalSettingsModule;
 import com.melmeto.ui.fragment.DandelionVehicleSettingsFragmentBuilder;
+import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.widget.MetroToolbar;
 
 public class VehicleSettingsActivity extends ButteredFragmentActivity {
@@ -56,12 +57,12 @@ public class VehicleSettingsActivity extends ButteredFragmentActivity {
 	}
 
 	/**
-	 * Only code 14 is acted on. It sends the drawer-update action as an in-process local
+	 * Only UPDATE_DRAWER is acted on. It sends the drawer-update action as an in-process local
 	 * broadcast.
 	 */
 	public void onPresentationComplete(int what) {
 		switch (what) {
-			case 14: {
+			case PresenterFlags.UPDATE_DRAWER: {
 				LocalBroadcastManager localBroadcastManager = LocalBroadcastManager.getInstance(this);
 				localBroadcastManager.sendBroadcast(new Intent().setAction(getResources().getString(R.string.drawer_update_action)));
 				break;

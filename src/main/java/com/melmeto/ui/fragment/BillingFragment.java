@@ -17,6 +17,7 @@ import com.melmeto.dagger.module.BillingModule;
 import com.melmeto.response.StatementsResponse;
 import com.melmeto.ui.activity.BillingDetailsActivity;
 import com.melmeto.ui.presenter.BillingCoordinatorLayoutPresenter;
+import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.util.DataStore;
 import com.melmeto.util.DateUtils;
 import com.melmeto.widget.rx.RxAlertDialog;
@@ -104,14 +105,14 @@ public class BillingFragment extends ButteredFragment implements PresenterCallba
 
     @Override
     public void onPresentationComplete(int actionId) {
-        // Delegates with no payload, so action 24 then opens details without a statement extra.
+        // Delegates with no payload, so SHOW_BILLING_DETAILS_ACTIVITY then opens details without a statement extra.
         onPresentationComplete(actionId, null);
     }
 
     @Override
     public void onPresentationComplete(int actionId, Object object) {
-        // Action 24 opens billing details. Every other action shows the finalized-bill dialog.
-        if (actionId == 24) {
+        // SHOW_BILLING_DETAILS_ACTIVITY opens billing details. Every other action shows the finalized-bill dialog.
+        if (actionId == PresenterFlags.SHOW_BILLING_DETAILS_ACTIVITY) {
             final Intent launchBillingDetails = new Intent(getActivity(), BillingDetailsActivity.class);
             // Only a Statement payload is passed on, as JSON under STATEMENT_KEY. Any other object
             // opens the details screen without it.

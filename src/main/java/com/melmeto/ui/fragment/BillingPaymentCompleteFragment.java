@@ -17,6 +17,7 @@ import com.melmeto.callback.BillingDetailsCallback;
 import com.melmeto.callback.PresenterCallback;
 import com.melmeto.dagger.module.BillPaymentModule;
 import com.melmeto.ui.presenter.BillingPaymentCompletePresenter;
+import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.util.DataStore;
 
 import dagger.ObjectGraph;
@@ -103,8 +104,8 @@ public class BillingPaymentCompleteFragment extends ButteredFragment implements 
 
     @Override
     public void onPresentationComplete(int actionId, Object object) {
-        // Action 30 asks the host to finish. All other actions are ignored.
-        if (actionId == 30) {
+        // FINISH_BILL_DETAILS_ACTIVITY asks the host to finish. All other actions are ignored.
+        if (actionId == PresenterFlags.FINISH_BILL_DETAILS_ACTIVITY) {
             billingDetailsCallback.onFinishActivity();
         }
     }

@@ -17,6 +17,7 @@ import com.melmeto.callback.BillingDetailsCallback;
 import com.melmeto.callback.PresenterCallback;
 import com.melmeto.dagger.module.BillPaymentModule;
 import com.melmeto.ui.presenter.BillingPaymentPresenter;
+import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.util.DataStore;
 
 import dagger.ObjectGraph;
@@ -112,8 +113,9 @@ public class BillingPaymentFragment extends ButteredFragment implements Presente
 
     @Override
     public void onPresentationComplete(int actionId, Object object) {
-        // Action 27 is a completed payment and 28 asks to add a card. Other actions are ignored.
-        if (actionId == 27) {
+        // SHOW_BILLING_PAYMENT_COMPLETE_FRAGMENT is a completed payment and
+        // SHOW_CREDIT_CARD_DETAILS_FRAGMENT asks to add a card. Other actions are ignored.
+        if (actionId == PresenterFlags.SHOW_BILLING_PAYMENT_COMPLETE_FRAGMENT) {
 
             // Expected values: card type, card number, amount
             if (object instanceof ArrayList) {
@@ -134,7 +136,7 @@ public class BillingPaymentFragment extends ButteredFragment implements Presente
                     }
                 }
             }
-        } else if (actionId == 28) {
+        } else if (actionId == PresenterFlags.SHOW_CREDIT_CARD_DETAILS_FRAGMENT) {
             billingDetailsCallback.onShowCreditCardDetails();
         }
     }

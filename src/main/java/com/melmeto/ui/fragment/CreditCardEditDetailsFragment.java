@@ -14,6 +14,7 @@ import com.melmeto.callback.BillingDetailsCallback;
 import com.melmeto.callback.PresenterCallback;
 import com.melmeto.dagger.module.BillPaymentModule;
 import com.melmeto.ui.presenter.CreditCardDetailsPresenter;
+import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.util.DataStore;
 import com.melmeto.widget.MetroToolbar;
 
@@ -99,12 +100,12 @@ public class CreditCardEditDetailsFragment extends ButteredFragment implements P
 
     @Override
     public void onPresentationComplete(int callbackCode, Object object) {
-        // Codes 26 and 29 both pop the back stack. Any other code is ignored.
+        // Code 26 and POP_BACK_STACK both pop the back stack. Any other code is ignored.
         switch(callbackCode) {
             case 26:
                 billingDetailsCallback.onPopBackStack();
                 break;
-            case 29:
+            case PresenterFlags.POP_BACK_STACK:
                 billingDetailsCallback.onPopBackStack();
                 break;
         }

@@ -23,6 +23,7 @@ import com.melmeto.callback.PresenterCallback;
 import com.melmeto.dagger.module.GlobalSettingsModule;
 import com.melmeto.ui.activity.VehicleSettingsActivity;
 import com.melmeto.ui.presenter.DandelionSettingsCoordinatorLayoutPresenter;
+import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.util.DataStore;
 
 import dagger.ObjectGraph;
@@ -118,29 +119,31 @@ public class DandelionVehicleSettingsFragment extends ButteredFragment implement
         onPresentationComplete(eventState, null);
     }
 
-    // 10: take a photo, 11: pick one from the gallery, 12: open the app's system settings,
-    // 14: the photo changed, so the drawer is updated
+    // LAUNCH_PHOTO_TAKER: take a photo, LAUNCH_PHOTO_CHOOSER: pick one from the gallery,
+    // LAUNCH_SETTINGS_INTENT: open the app's system settings, UPDATE_DRAWER: the photo changed, so
+    // the drawer is updated
     @Override
     public void onPresentationComplete(int eventState, Object data) {
-        // Content 10 starts request 11 (camera) and content 11 starts request 12 (gallery).
+        // LAUNCH_PHOTO_TAKER starts request 11 (camera) and LAUNCH_PHOTO_CHOOSER starts request 12
+        // (gallery).
         switch (eventState) {
-            case 10:
+            case PresenterFlags.LAUNCH_PHOTO_TAKER:
                 Intent captureIntent = createCapturePhotoIntent();
                 if (captureIntent != null) {
                     startActivityForResult(captureIntent, 11);
                 }
                 break;
-            case 11:
+            case PresenterFlags.LAUNCH_PHOTO_CHOOSER:
                 Intent chooseIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 chooseIntent.setType("image/jpeg");
                 startActivityForResult(chooseIntent, 12);
                 break;
-            case 12:
+            case PresenterFlags.LAUNCH_SETTINGS_INTENT:
                 startActivity(new Intent().setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
                         .setData(Uri.fromParts("package", getActivity().getPackageName(), null)));
                 break;
-            case 14:
-                ((VehicleSettingsActivity) getActivity()).onPresentationComplete(14);
+            case PresenterFlags.UPDATE_DRAWER:
+                ((VehicleSettingsActivity) getActivity()).onPresentationComplete(PresenterFlags.UPDATE_DRAWER);
                 break;
         }
     }
@@ -182,11 +185,11 @@ public class DandelionVehicleSettingsFragment extends ButteredFragment implement
             switch (requestCode) {
                 case 11:
                     presenter.handleCapturedPhoto(imageUri);
-                    onPresentationComplete(14);
+                    onPresentationComplete(PresenterFlags.UPDATE_DRAWER);
                     break;
                 case 12:
                     presenter.handleChosenPhoto(data);
-                    onPresentationComplete(14);
+                    onPresentationComplete(PresenterFlags.UPDATE_DRAWER);
                     break;
             }
         }

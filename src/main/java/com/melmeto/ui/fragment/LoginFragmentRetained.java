@@ -20,6 +20,7 @@ import com.melmeto.dagger.module.LoginModule;
 import com.melmeto.ui.activity.ForgotPasswordActivity;
 import com.melmeto.ui.activity.HomeActivity;
 import com.melmeto.ui.presenter.LoginPresenter;
+import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.util.DataStore;
 
 import dagger.ObjectGraph;
@@ -150,10 +151,10 @@ public class LoginFragmentRetained extends ButteredFragment implements Presenter
         // Flags not listed here are ignored.
         switch (flag)
         {
-        case 0:
+        case PresenterFlags.LOGIN:
             loginCallback.onLoginComplete();
             break;
-        case 19:
+        case PresenterFlags.RESTART_ACTIVITY:
             // The show-splash extra is passed as false. This activity is finished so back does not
             // return to the login screen.
             Intent intent = new Intent(activity, HomeActivity.class);
@@ -161,11 +162,11 @@ public class LoginFragmentRetained extends ButteredFragment implements Presenter
             activity.startActivity(intent);
             activity.finish();
             break;
-        case 2:
+        case PresenterFlags.FORGOT_PASSWORD:
             getActivity().startActivity(new Intent(getActivity(), ForgotPasswordActivity.class));
             getActivity().overridePendingTransition(android.R.anim.fade_in, android.R.anim.fade_out);
             break;
-        case 23:
+        case PresenterFlags.GET_A_QUOTE:
             final Uri uri = Uri.parse("https://www.insurer.example/insurance/?utm_medium=app&utm_campaign=app_login_screen&utm_source=android_app");
             getActivity().startActivity(new Intent(Intent.ACTION_VIEW, uri));
             break;

@@ -15,6 +15,7 @@ import com.melmeto.callback.PresenterCallback;
 import com.melmeto.dagger.module.LoginModule;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.ui.presenter.LogoutPresenter;
+import com.melmeto.ui.presenter.PresenterFlags;
 
 import dagger.ObjectGraph;
 
@@ -115,10 +116,10 @@ public class LogoutFragment extends ButteredDialogFragment implements PresenterC
 
     @Override public void onPresentationComplete(int flag)
     {
-        // Only flag 1 is handled; logoutCallback is the activity from the latest attach.
+        // Only LOGOUT is handled; logoutCallback is the activity from the latest attach.
         switch (flag)
         {
-            case 1:
+            case PresenterFlags.LOGOUT:
                 logoutCallback.onLogoutComplete();
                 break;
         }

@@ -21,6 +21,7 @@ import com.melmeto.base.ButteredFragmentActivity;
 import com.melmeto.callback.PresenterCallback;
 import com.melmeto.callback.SetupCallback;
 import com.melmeto.dagger.module.SetupPulseModule;
+import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.ui.presenter.SetupPulsePersonalizePresenter;
 import com.melmeto.util.DataStore;
 
@@ -119,25 +120,26 @@ public class SetupPulsePersonalizeFragment extends ButteredFragment implements P
     onPresentationComplete(contentId, null);
   }
 
-  // 10: take a photo, 11: pick one from the gallery, 12: open the app's system settings
+  // LAUNCH_PHOTO_TAKER: take a photo, LAUNCH_PHOTO_CHOOSER: pick one from the gallery,
+  // LAUNCH_SETTINGS_INTENT: open the app's system settings
   @Override
   public void onPresentationComplete(int contentId, Object contentObject) {
-    // contentId and request code differ by one: content 10 starts request 11 (camera), and content
-    // 11 starts request 12 (gallery). onActivityResult switches on those request codes. Any other
-    // contentId does nothing.
+    // contentId and request code differ by one: content LAUNCH_PHOTO_TAKER starts request 11
+    // (camera), and content LAUNCH_PHOTO_CHOOSER starts request 12 (gallery). onActivityResult
+    // switches on those request codes. Any other contentId does nothing.
     switch (contentId) {
-      case 10:
+      case PresenterFlags.LAUNCH_PHOTO_TAKER:
         Intent captureIntent = createCapturePhotoIntent();
         if (captureIntent != null) {
           startActivityForResult(captureIntent, 11);
         }
         break;
-      case 11:
+      case PresenterFlags.LAUNCH_PHOTO_CHOOSER:
         Intent chooseIntent = new Intent(Intent.ACTION_GET_CONTENT);
         chooseIntent.setType("image/jpeg");
         startActivityForResult(chooseIntent, 12);
         break;
-      case 12:
+      case PresenterFlags.LAUNCH_SETTINGS_INTENT:
         startActivity(new Intent().setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             .setData(Uri.fromParts("package", getActivity().getPackageName(), null)));
         break;

@@ -98,7 +98,7 @@ public class BillingCoordinatorLayoutPresenter extends BaseCoordinatorLayoutPres
         @Override
         public void onClick(View v) {
             AnalyticsTracker.logEvent("billing_screen", "tap_bill_details_current");
-            presenterCallback.onPresentationComplete(24);
+            presenterCallback.onPresentationComplete(PresenterFlags.SHOW_BILLING_DETAILS_ACTIVITY);
         }
     };
     /**
@@ -290,7 +290,7 @@ public class BillingCoordinatorLayoutPresenter extends BaseCoordinatorLayoutPres
     public void onStatementClicked(StatementsResponse.Statement statement, int daysUntilCancel, boolean isBillBeingFinalized) {
         AnalyticsTracker.logEvent("billing_screen", "tap_bill_details_previous");
         if(isBillBeingFinalized){
-            presenterCallback.onPresentationComplete(25);
+            presenterCallback.onPresentationComplete(PresenterFlags.SHOW_BILLING_FINALIZED_DIALOG);
         } else {
             if ("PAYMENT_DUE".equals(statement.status)) {
                 AnalyticsTracker.logEvent("billing_screen", "tap_bill_details_due");
@@ -302,7 +302,7 @@ public class BillingCoordinatorLayoutPresenter extends BaseCoordinatorLayoutPres
                     AnalyticsTracker.logEvent("billing_screen", "tap_bill_details_overdue");
                 }
             }
-            presenterCallback.onPresentationComplete(24, statement);
+            presenterCallback.onPresentationComplete(PresenterFlags.SHOW_BILLING_DETAILS_ACTIVITY, statement);
         }
     }
 

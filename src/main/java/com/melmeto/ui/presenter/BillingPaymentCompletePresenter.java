@@ -54,7 +54,7 @@ public class BillingPaymentCompletePresenter {
 
     @OnClick(R.id.payment_complete_close_button)
     void onCloseButtonClick(){
-        presenterCallback.onPresentationComplete(30);
+        presenterCallback.onPresentationComplete(PresenterFlags.FINISH_BILL_DETAILS_ACTIVITY);
     }
 
 }

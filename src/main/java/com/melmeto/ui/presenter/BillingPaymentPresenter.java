@@ -222,7 +222,7 @@ public class BillingPaymentPresenter {
                                                AnalyticsTracker.logEvent("billing_details_screen", "view_payment_successful");
                                                // The receiver gets the values in the order type,
                                                // number, amount.
-                                               presenterCallback.onPresentationComplete(27, Lists.newArrayList(ccType, ccNumber, amount));
+                                               presenterCallback.onPresentationComplete(PresenterFlags.SHOW_BILLING_PAYMENT_COMPLETE_FRAGMENT, Lists.newArrayList(ccType, ccNumber, amount));
                                            }
 
                                            @Override
@@ -244,7 +244,7 @@ public class BillingPaymentPresenter {
     @OnClick(R.id.card_layout)
     public void cardLayoutClick(){
         AnalyticsTracker.logEvent("billing_details_screen", "tap_edit_payment method");
-        presenterCallback.onPresentationComplete(28);
+        presenterCallback.onPresentationComplete(PresenterFlags.SHOW_CREDIT_CARD_DETAILS_FRAGMENT);
     }
 
     /**

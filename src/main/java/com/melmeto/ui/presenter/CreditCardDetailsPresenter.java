@@ -332,7 +332,7 @@ public class CreditCardDetailsPresenter {
     @OnClick(R.id.card_details_cancel)
     public void cancelButtonClick() {
         AnalyticsTracker.logEvent("edit_payment_method_screen", "tap_cancel_changes");
-        presenterCallback.onPresentationComplete(29);
+        presenterCallback.onPresentationComplete(PresenterFlags.POP_BACK_STACK);
     }
 
     /**

@@ -430,16 +430,16 @@ public abstract class DandelionSettingsCoordinatorLayoutPresenter extends BaseCo
     // image and the hero view before reporting back.
     switch (which) {
       case 0:
-        presenterCallback.onPresentationComplete(10);
+        presenterCallback.onPresentationComplete(PresenterFlags.LAUNCH_PHOTO_TAKER);
         break;
       case 1:
-        presenterCallback.onPresentationComplete(11);
+        presenterCallback.onPresentationComplete(PresenterFlags.LAUNCH_PHOTO_CHOOSER);
         break;
       case 2:
         dataStore.clearVehicleImage(getSelectedVehicle().vehicleId);
         heroCarPhoto.setImageDrawable(null);
         viewSwitcher.setDisplayedChild(NO_PHOTO_STATE);
-        presenterCallback.onPresentationComplete(14);
+        presenterCallback.onPresentationComplete(PresenterFlags.UPDATE_DRAWER);
         break;
     }
   }
@@ -450,7 +450,7 @@ public abstract class DandelionSettingsCoordinatorLayoutPresenter extends BaseCo
   private void handleDialogStatus(RxAlertDialog.DialogStatus dialogStatus) {
     switch (dialogStatus) {
       case POSITIVE:
-        presenterCallback.onPresentationComplete(12);
+        presenterCallback.onPresentationComplete(PresenterFlags.LAUNCH_SETTINGS_INTENT);
         break;
       default:
         break;

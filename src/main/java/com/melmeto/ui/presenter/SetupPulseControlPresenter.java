@@ -168,7 +168,7 @@ public class SetupPulseControlPresenter {
         Vehicle vehicle = dataStore.getCurrentVehicle();
         vehicle.healthServiceVersion = Constants.VEHICLE_HEALTH_SERVICE_VERSION;
         dataStore.updateAvailableVehicle(vehicle);
-        presenterCallback.onPresentationComplete(15);
+        presenterCallback.onPresentationComplete(PresenterFlags.SETUP_COMPLETE);
       }
 
       @Override protected void onFailure(MetroRetrofitException metroRetrofitException) {

@@ -244,11 +244,11 @@ public class SetupPulsePersonalizePresenter {
             // Index 0 is the take-photo entry and index 1 the choose-photo entry. Each is reported
             // to the callback under its own code.
             case 0:
-                presenterCallback.onPresentationComplete(10);
+                presenterCallback.onPresentationComplete(PresenterFlags.LAUNCH_PHOTO_TAKER);
                 break;
 
             case 1:
-                presenterCallback.onPresentationComplete(11);
+                presenterCallback.onPresentationComplete(PresenterFlags.LAUNCH_PHOTO_CHOOSER);
                 break;
         }
     }
@@ -257,7 +257,7 @@ public class SetupPulsePersonalizePresenter {
         // Cancel and any other status are ignored.
         switch (status) {
             case POSITIVE:
-                presenterCallback.onPresentationComplete(12);
+                presenterCallback.onPresentationComplete(PresenterFlags.LAUNCH_SETTINGS_INTENT);
                 break;
             default:
                 break;

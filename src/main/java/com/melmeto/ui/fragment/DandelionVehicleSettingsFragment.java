@@ -24,6 +24,7 @@ import com.melmeto.dagger.module.GlobalSettingsModule;
 import com.melmeto.ui.activity.VehicleSettingsActivity;
 import com.melmeto.ui.presenter.DandelionSettingsCoordinatorLayoutPresenter;
 import com.melmeto.ui.presenter.PresenterFlags;
+import com.melmeto.util.Constants;
 import com.melmeto.util.DataStore;
 
 import dagger.ObjectGraph;
@@ -124,19 +125,19 @@ public class DandelionVehicleSettingsFragment extends ButteredFragment implement
     // the drawer is updated
     @Override
     public void onPresentationComplete(int eventState, Object data) {
-        // LAUNCH_PHOTO_TAKER starts request 11 (camera) and LAUNCH_PHOTO_CHOOSER starts request 12
-        // (gallery).
+        // LAUNCH_PHOTO_TAKER starts request IMAGE_CAPTURE (camera) and LAUNCH_PHOTO_CHOOSER starts
+        // request IMAGE_CHOICE (gallery).
         switch (eventState) {
             case PresenterFlags.LAUNCH_PHOTO_TAKER:
                 Intent captureIntent = createCapturePhotoIntent();
                 if (captureIntent != null) {
-                    startActivityForResult(captureIntent, 11);
+                    startActivityForResult(captureIntent, Constants.IMAGE_CAPTURE);
                 }
                 break;
             case PresenterFlags.LAUNCH_PHOTO_CHOOSER:
                 Intent chooseIntent = new Intent(Intent.ACTION_GET_CONTENT);
                 chooseIntent.setType("image/jpeg");
-                startActivityForResult(chooseIntent, 12);
+                startActivityForResult(chooseIntent, Constants.IMAGE_CHOICE);
                 break;
             case PresenterFlags.LAUNCH_SETTINGS_INTENT:
                 startActivity(new Intent().setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -183,11 +184,11 @@ public class DandelionVehicleSettingsFragment extends ButteredFragment implement
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 11:
+                case Constants.IMAGE_CAPTURE:
                     presenter.handleCapturedPhoto(imageUri);
                     onPresentationComplete(PresenterFlags.UPDATE_DRAWER);
                     break;
-                case 12:
+                case Constants.IMAGE_CHOICE:
                     presenter.handleChosenPhoto(data);
                     onPresentationComplete(PresenterFlags.UPDATE_DRAWER);
                     break;

@@ -23,6 +23,7 @@ import com.melmeto.callback.SetupCallback;
 import com.melmeto.dagger.module.SetupPulseModule;
 import com.melmeto.ui.presenter.PresenterFlags;
 import com.melmeto.ui.presenter.SetupPulsePersonalizePresenter;
+import com.melmeto.util.Constants;
 import com.melmeto.util.DataStore;
 
 import dagger.ObjectGraph;
@@ -124,20 +125,21 @@ public class SetupPulsePersonalizeFragment extends ButteredFragment implements P
   // LAUNCH_SETTINGS_INTENT: open the app's system settings
   @Override
   public void onPresentationComplete(int contentId, Object contentObject) {
-    // contentId and request code differ by one: content LAUNCH_PHOTO_TAKER starts request 11
-    // (camera), and content LAUNCH_PHOTO_CHOOSER starts request 12 (gallery). onActivityResult
-    // switches on those request codes. Any other contentId does nothing.
+    // contentId and request code differ by one: content LAUNCH_PHOTO_TAKER starts request
+    // IMAGE_CAPTURE (camera), and content LAUNCH_PHOTO_CHOOSER starts request IMAGE_CHOICE
+    // (gallery). onActivityResult switches on those request codes. Any other contentId does
+    // nothing.
     switch (contentId) {
       case PresenterFlags.LAUNCH_PHOTO_TAKER:
         Intent captureIntent = createCapturePhotoIntent();
         if (captureIntent != null) {
-          startActivityForResult(captureIntent, 11);
+          startActivityForResult(captureIntent, Constants.IMAGE_CAPTURE);
         }
         break;
       case PresenterFlags.LAUNCH_PHOTO_CHOOSER:
         Intent chooseIntent = new Intent(Intent.ACTION_GET_CONTENT);
         chooseIntent.setType("image/jpeg");
-        startActivityForResult(chooseIntent, 12);
+        startActivityForResult(chooseIntent, Constants.IMAGE_CHOICE);
         break;
       case PresenterFlags.LAUNCH_SETTINGS_INTENT:
         startActivity(new Intent().setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
@@ -182,13 +184,14 @@ public class SetupPulsePersonalizeFragment extends ButteredFragment implements P
 
   @Override
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
-    // Cancelled or failed results are dropped. Request codes other than 11 and 12 are ignored.
+    // Cancelled or failed results are dropped. Request codes other than IMAGE_CAPTURE and
+    // IMAGE_CHOICE are ignored.
     if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
-        case 11:
+        case Constants.IMAGE_CAPTURE:
           setupPulsePersonalizePresenter.handleCapturedPhoto(imageUri);
           break;
-        case 12:
+        case Constants.IMAGE_CHOICE:
           setupPulsePersonalizePresenter.handleChosenPhoto(data);
           break;
         default:

@@ -28,6 +28,7 @@ import com.melmeto.ui.activity.DeviceTroubleshootingActivity;
 import com.melmeto.ui.activity.PulseInstallActivity;
 import com.melmeto.ui.dialog.MileageBudgetDialogFragment;
 import com.melmeto.ui.layout.ScrollingTrailerLayout;
+import com.melmeto.util.Constants;
 import com.melmeto.util.DataStore;
 import com.melmeto.util.DateUtils;
 import com.melmeto.util.DocumentContractWrapper;
@@ -314,13 +315,13 @@ public class DandelionPulseUserSettingsCoordinatorLayoutPresenter extends Dandel
     }
 
     /**
-     * context must be an Activity or the cast throws. 1001 is the request code the install result
-     * comes back with.
+     * context must be an Activity or the cast throws. Constants.PULSE_SETUP_REQUEST is the
+     * request code the install result comes back with.
      */
     @OnClick(R.id.pulse_delivered_button)
     public void onDeliveredButtonClicked() {
         // Launch the Pulse install flow
-        ((Activity) context).startActivityForResult(new Intent(context, PulseInstallActivity.class), 1001);
+        ((Activity) context).startActivityForResult(new Intent(context, PulseInstallActivity.class), Constants.PULSE_SETUP_REQUEST);
     }
 
     @OnClick(R.id.pulse_troubleshoot_button)

@@ -11,6 +11,7 @@ import com.melmeto.ui.activity.BetaAccessFlowActivity
 import com.melmeto.ui.activity.BetaControlActivity
 import com.melmeto.ui.model.common.LoadingStates
 import com.melmeto.ui.model.common.SettingsSectionViewModel
+import com.melmeto.util.Constants
 import com.melmeto.util.DataStore
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import timber.log.Timber
@@ -21,10 +22,6 @@ class BetaTestingSectionViewModel(
         val client: MelmeToRetrofitClient2
 ) : SettingsSectionViewModel {
 
-    /**
-     * Code that means no enrollment record exists. Every other code counts as found.
-     */
-    private val enrollmentNotFoundStatusCode = 200000
     val isCopilotEnrollmentStatusFound = ObservableBoolean(false)
     val isCopilotEnrolled = ObservableBoolean(false)
     val loadingState = ObservableField(LoadingStates.LOADING)
@@ -51,9 +48,9 @@ class BetaTestingSectionViewModel(
         betaText.set(context.getString(R.string.beta_test_loading_text))
         client.getCopilotEnrollmentStatus(dataStore.accountNumber)
                 .subscribe({
-                    // Any code except 200000 counts as found, so code 0 and code 500 both set this
-                    // true.
-                    isCopilotEnrollmentStatusFound.set(it.status.code != enrollmentNotFoundStatusCode)
+                    // Any code except COPILOT_ENROLLMENT_NOT_FOUND counts as found, so code 0 and code 500
+                    // both set this true.
+                    isCopilotEnrollmentStatusFound.set(it.status.code != Constants.COPILOT_ENROLLMENT_NOT_FOUND)
                     isCopilotEnrolled.set(it.enrolled)
                     betaText.set(context.getString(R.string.beta_testing_subtitle))
                     loadingState.set(LoadingStates.NORMAL)

@@ -13,6 +13,7 @@ import com.melmeto.navigator.AbstractNavigator;
 import com.melmeto.response.SnapshotResponse;
 import com.melmeto.response.StatementsResponse;
 import com.melmeto.ui.activity.BillingDetailsActivity;
+import com.melmeto.util.Constants;
 import com.melmeto.util.DataStore;
 import com.melmeto.util.DateUtils;
 
@@ -34,9 +35,9 @@ public class BillingOverviewCardModel implements OverviewCardItemViewModel {
      * These status codes take priority over any payment status and show first-time text.
      */
     private static final ArrayList<Integer> FIRST_TIME_EXPERIENCE_CODES = Lists.newArrayList(
-            4004,
-            4005,
-            4003
+            Constants.SNAPSHOT_NO_BILLING,
+            Constants.SNAPSHOT_NO_PROCESSING_DATE,
+            Constants.SNAPSHOT_PENDING_IN_FORCE
     );
 
     public boolean paymentDue = false;

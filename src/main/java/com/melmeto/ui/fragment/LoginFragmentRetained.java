@@ -158,7 +158,7 @@ public class LoginFragmentRetained extends ButteredFragment implements Presenter
             // The show-splash extra is passed as false. This activity is finished so back does not
             // return to the login screen.
             Intent intent = new Intent(activity, HomeActivity.class);
-            intent.putExtra("com.melmeto.ui.activity.INTENT_EXTRA_SHOW_SPLASH", false);
+            intent.putExtra(HomeActivity.INTENT_EXTRA_SHOW_SPLASH, false);
             activity.startActivity(intent);
             activity.finish();
             break;

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.databinding.ObservableBoolean
 import android.databinding.ObservableField
 import com.melmeto.R
+import com.melmeto.databinding.BR
 import com.melmeto.lib.service.AnalyticsTracker
 import com.melmeto.lib.service.MelmeToRetrofitClient2
 import com.melmeto.ui.activity.BetaAccessFlowActivity
@@ -28,8 +29,8 @@ class BetaTestingSectionViewModel(
     val betaText = ObservableField("")
 
     override fun onItemBind(itemBinding: ItemBinding<*>?) {
-        // 16 is the data binding variable id for the item layout
-        itemBinding?.set(16, R.layout.beta_testing_settings_item_view)
+        // BR.viewModel is the data binding variable id for the item layout
+        itemBinding?.set(BR.viewModel, R.layout.beta_testing_settings_item_view)
     }
 
     override fun position(): Int {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.provider.CalendarContract
 import com.melmeto.R
+import com.melmeto.databinding.BR
 import com.melmeto.util.DateUtils
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.ItemBindingModel
@@ -22,7 +23,7 @@ class ClaimDetailsRepairCalendarEventRowModel(
     val dateString: String = eventDateTime.toString(DateUtils.FULL_MONTH_DATE_COMMA_YEAR)
 
     override fun onItemBind(itemBinding: ItemBinding<*>?) {
-        itemBinding?.set(16, R.layout.claim_details_repair_calendar_event)
+        itemBinding?.set(BR.viewModel, R.layout.claim_details_repair_calendar_event)
     }
 
     fun createCalendarEvent(context: Context) {

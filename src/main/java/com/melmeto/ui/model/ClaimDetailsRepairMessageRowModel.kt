@@ -1,6 +1,7 @@
 package com.melmeto.ui.model
 
 import com.melmeto.R
+import com.melmeto.databinding.BR
 import com.melmeto.lib.service.AnalyticsTracker
 import com.melmeto.response.ExposureV7
 import me.tatarka.bindingcollectionadapter2.ItemBinding
@@ -20,7 +21,7 @@ class ClaimDetailsRepairMessageRowModel(
     val isShowDialogCtaVisible: Boolean = action != null
 
     override fun onItemBind(itemBinding: ItemBinding<*>?) {
-        itemBinding?.set(16, R.layout.claim_details_repair_message)
+        itemBinding?.set(BR.viewModel, R.layout.claim_details_repair_message)
     }
 
     fun showDialog() {

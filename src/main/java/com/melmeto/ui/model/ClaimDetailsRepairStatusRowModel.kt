@@ -1,6 +1,7 @@
 package com.melmeto.ui.model
 
 import com.melmeto.R
+import com.melmeto.databinding.BR
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.ItemBindingModel
 
@@ -8,6 +9,6 @@ class ClaimDetailsRepairStatusRowModel(val statusString: String) : ItemBindingMo
 
     override fun onItemBind(itemBinding: ItemBinding<*>?) {
         // Each row only carries the status text shown by this layout.
-        itemBinding?.set(16, R.layout.claim_details_repair_status)
+        itemBinding?.set(BR.viewModel, R.layout.claim_details_repair_status)
     }
 }

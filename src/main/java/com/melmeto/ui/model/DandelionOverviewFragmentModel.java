@@ -25,6 +25,7 @@ import com.mapbox.mapboxsdk.annotations.MarkerOptions;
 import com.mapbox.mapboxsdk.geometry.LatLng;
 import com.mapbox.mapboxsdk.maps.MapView;
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.callback.DialogCallback;
 import com.melmeto.callback.MMRetrofit2Callback;
 import com.melmeto.databinding.MapBoxBindingAdapters;
@@ -98,10 +99,10 @@ public class DandelionOverviewFragmentModel implements DialogCallback {
         public void onItemBind(ItemBinding itemBinding, int position, DandelionGeneralAlertViewModel item) {
             switch (item.type) {
                 case 1:
-                    itemBinding.set(16, R.layout.alert_refresh);
+                    itemBinding.set(BR.viewModel, R.layout.alert_refresh);
                     break;
                 default:
-                    itemBinding.set(16, R.layout.alert_general);
+                    itemBinding.set(BR.viewModel, R.layout.alert_general);
                     break;
             }
         }

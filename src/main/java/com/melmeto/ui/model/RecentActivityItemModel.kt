@@ -1,6 +1,7 @@
 package com.melmeto.ui.model
 
 import com.melmeto.R
+import com.melmeto.databinding.BR
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.itembindings.ItemBindingModel
@@ -14,7 +15,7 @@ class RecentActivityItemModel private constructor(val text: String, val timeStri
 
     override fun onItemBind(itemBinding: ItemBinding<*>?) {
         itemBinding?.clearExtras()
-        itemBinding?.set(16, R.layout.recent_activity_item)
+        itemBinding?.set(BR.viewModel, R.layout.recent_activity_item)
     }
 
     constructor(text: String, activityDateTime: DateTime) : this(text, {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.ui.activity.DocumentsActivity;
 import com.melmeto.util.DataStore;
@@ -38,7 +39,7 @@ public class RenewalV1ContentCardModel implements InsuranceContentCardModel {
     @Override
     public void onItemBind(ItemBinding ib) {
         // 16 is the binding variable slot used by every card here.
-        ib.set(16, R.layout.renewal_v1_content_card);
+        ib.set(BR.viewModel, R.layout.renewal_v1_content_card);
     }
 
     public void viewNewDocuments() {

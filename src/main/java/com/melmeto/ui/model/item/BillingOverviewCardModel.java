@@ -5,6 +5,7 @@ import android.content.Intent;
 
 import com.google.common.collect.Lists;
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.callback.MMRetrofit2Callback;
 import com.melmeto.exception.MetroRetrofitException;
 import com.melmeto.lib.service.AnalyticsTracker;
@@ -183,7 +184,7 @@ public class BillingOverviewCardModel implements OverviewCardItemViewModel {
 
     @Override
     public void onItemBind(ItemBinding ib) {
-        ib.set(16, R.layout.billing_overview_card);
+        ib.set(BR.viewModel, R.layout.billing_overview_card);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 import android.support.v4.app.FragmentManager;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.ui.dialog.ClaimsEducationTakeoverDialogFragment;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -45,7 +46,7 @@ public class ClaimsEducationOverviewCardModel implements OverviewCardItemViewMod
 
     @Override
     public void onItemBind(ItemBinding ib) {
-        ib.set(16, R.layout.claims_education_overview_card);
+        ib.set(BR.viewModel, R.layout.claims_education_overview_card);
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.databinding.ObservableField;
 import android.support.annotation.DrawableRes;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.callback.MMRetrofit2Callback;
 import com.melmeto.exception.MetroRetrofitException;
 import com.melmeto.lib.service.PaymentService;
@@ -52,7 +53,7 @@ public class CreditCardSettingsSectionViewModel implements SettingsSectionViewMo
   }
 
   @Override public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.credit_card_settings_section_view);
+    itemBinding.set(BR.viewModel, R.layout.credit_card_settings_section_view);
   }
 
   @Override public int position() {

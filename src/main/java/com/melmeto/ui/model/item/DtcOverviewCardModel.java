@@ -3,6 +3,7 @@ package com.melmeto.ui.model.item;
 import android.content.Context;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.navigator.AbstractNavigator;
 import com.melmeto.response.DTCsResponse;
@@ -60,7 +61,7 @@ public class DtcOverviewCardModel implements OverviewCardItemViewModel {
   }
 
   @Override public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.dtc_overview_card);
+    itemBinding.set(BR.viewModel, R.layout.dtc_overview_card);
   }
 
   public void onCardClicked() {

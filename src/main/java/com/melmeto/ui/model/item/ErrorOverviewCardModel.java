@@ -1,6 +1,7 @@
 package com.melmeto.ui.model.item;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -17,7 +18,7 @@ public class ErrorOverviewCardModel implements OverviewCardItemViewModel {
   }
 
   @Override public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.error_overview_card);
+    itemBinding.set(BR.viewModel, R.layout.error_overview_card);
   }
 
   public void onCardClicked() {

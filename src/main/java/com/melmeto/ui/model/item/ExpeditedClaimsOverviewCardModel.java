@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.navigator.AbstractNavigator;
 import com.melmeto.response.ClaimsManagementClaimV7;
@@ -54,7 +55,7 @@ public class ExpeditedClaimsOverviewCardModel implements OverviewCardItemViewMod
   }
 
   @Override public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.expedited_claims_overview_card);
+    itemBinding.set(BR.viewModel, R.layout.expedited_claims_overview_card);
   }
 
   @Override public int position() {

@@ -1,6 +1,7 @@
 package com.melmeto.ui.model.item;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -13,7 +14,7 @@ public class LoadingOverviewCardModel implements OverviewCardItemViewModel {
   }
 
   @Override public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.loading_overview_card);
+    itemBinding.set(BR.viewModel, R.layout.loading_overview_card);
   }
 
   @Override public int position() {

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ObservableField;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -19,7 +20,7 @@ public class LocationHeaderOverviewCardModel implements OverviewCardItemViewMode
   }
 
   @Override public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.location_header_overview_card);
+    itemBinding.set(BR.viewModel, R.layout.location_header_overview_card);
   }
 
   @Override public int position() {

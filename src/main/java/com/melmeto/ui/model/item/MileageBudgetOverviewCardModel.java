@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.data.model.MileageBudgetDataModel;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.lib.service.VehicleService;
@@ -61,7 +62,7 @@ public class MileageBudgetOverviewCardModel implements OverviewCardItemViewModel
   }
 
   @Override public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.mileage_budget_overview_card);
+    itemBinding.set(BR.viewModel, R.layout.mileage_budget_overview_card);
   }
 
   @Override public int position() {

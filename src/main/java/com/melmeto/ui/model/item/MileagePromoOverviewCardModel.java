@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.v4.app.FragmentManager;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.lib.service.VehicleService;
 import com.melmeto.ui.dialog.MileageBudgetDialogFragment;
@@ -69,7 +70,7 @@ public class MileagePromoOverviewCardModel implements OverviewCardItemViewModel 
   }
 
   @Override public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.mileage_promo_overview_card);
+    itemBinding.set(BR.viewModel, R.layout.mileage_promo_overview_card);
   }
 
   @Override public int position() {

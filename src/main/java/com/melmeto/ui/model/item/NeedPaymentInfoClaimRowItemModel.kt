@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 
 import com.melmeto.R
+import com.melmeto.databinding.BR
 import com.melmeto.lib.service.AnalyticsTracker
 import com.melmeto.response.ClaimsManagementClaimV7
 import com.melmeto.response.PaymentV7
@@ -24,7 +25,7 @@ data class NeedPaymentInfoClaimRowItemModel(
 
   override fun onItemBind(itemBinding: ItemBinding<*>?) {
     // 16 is the generated binding variable id for the row view model
-    itemBinding?.set(16, R.layout.claim_row_item_button)
+    itemBinding?.set(BR.viewModel, R.layout.claim_row_item_button)
   }
 
   override fun onAction() {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.response.ClaimsManagementClaimV7;
 import com.melmeto.response.PaymentV7;
@@ -74,7 +75,7 @@ public class NeedPaymentInfoOverviewCardModel implements OverviewCardItemViewMod
   }
 
   @Override public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.need_payment_info_overview_card);
+    itemBinding.set(BR.viewModel, R.layout.need_payment_info_overview_card);
   }
 
   /**

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.NonNull;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.navigator.AbstractNavigator;
 import com.melmeto.response.ClaimsManagementClaimV7;
@@ -45,7 +46,7 @@ public class NonExpeditedClaimsOverviewCardModel implements OverviewCardItemView
   }
 
   @Override public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.non_expedited_claims_overview_card);
+    itemBinding.set(BR.viewModel, R.layout.non_expedited_claims_overview_card);
   }
 
   @Override public int position() {

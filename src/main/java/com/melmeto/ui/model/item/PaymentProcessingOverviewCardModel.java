@@ -4,6 +4,7 @@ import android.content.Context;
 import android.support.annotation.DrawableRes;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.navigator.AbstractNavigator;
 import com.melmeto.response.ClaimsManagementClaimV7;
@@ -70,6 +71,6 @@ public class PaymentProcessingOverviewCardModel
 
     @Override
     public void onItemBind(ItemBinding itemBinding) {
-        itemBinding.set(16, R.layout.payment_processing_overview_card);
+        itemBinding.set(BR.viewModel, R.layout.payment_processing_overview_card);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.support.v4.app.FragmentManager;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.response.ClaimsManagementClaimV7;
 import com.melmeto.response.ExposureV7;
@@ -67,6 +68,6 @@ public class PhotoCollectionOverviewCardModel
 
     @Override
     public void onItemBind(ItemBinding itemBinding) {
-        itemBinding.set(16, R.layout.photo_collection_overview_card);
+        itemBinding.set(BR.viewModel, R.layout.photo_collection_overview_card);
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.SharedPreferences
 
 import com.melmeto.R
+import com.melmeto.databinding.BR
 import com.melmeto.lib.service.AnalyticsTracker
 import com.melmeto.ui.activity.ReferAFriendActivity
 import com.melmeto.util.DataStore
@@ -50,7 +51,7 @@ class ReferAFriendOverviewCardModel(val dismissAction: Action1<OverviewCardItemV
 
     override fun onItemBind(itemBinding: ItemBinding<*>?) {
         // 16 is the generated data binding variable id for this layout
-        itemBinding?.set(16, R.layout.refer_a_friend_overview_card)
+        itemBinding?.set(BR.viewModel, R.layout.refer_a_friend_overview_card)
     }
 
     override fun position(): Int {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.response.Login;
 import com.melmeto.ui.activity.DocumentsActivity;
@@ -44,7 +45,7 @@ public class RenewalV1OverviewCardModel implements OverviewCardItemViewModel {
 
   @Override
   public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.renewal_v1_overview_card);
+    itemBinding.set(BR.viewModel, R.layout.renewal_v1_overview_card);
   }
 
   @Override

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.response.ClaimsManagementClaimV7;
 import com.melmeto.response.ExposureV7;
@@ -37,7 +38,7 @@ public class RentalSearchOverviewCardModel
 
     @Override
     public void onItemBind(ItemBinding itemBinding) {
-        itemBinding.set(16, R.layout.rental_search_overview_card);
+        itemBinding.set(BR.viewModel, R.layout.rental_search_overview_card);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.melmeto.ui.model.item;
 import android.support.v4.app.Fragment;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.ui.fragment.RepairOptOutFragment;
 
@@ -24,7 +25,7 @@ public class RepairShopChooseOwnShopItemViewModel implements ItemBindingModel {
 
     @Override
     public void onItemBind(ItemBinding itemBinding) {
-        itemBinding.set(16, R.layout.repair_shop_choose_own_shop_item);
+        itemBinding.set(BR.viewModel, R.layout.repair_shop_choose_own_shop_item);
     }
 
     /**

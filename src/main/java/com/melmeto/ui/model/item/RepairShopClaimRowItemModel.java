@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.response.ClaimsManagementClaimV7;
 import com.melmeto.response.ExposureV7;
@@ -38,7 +39,7 @@ public class RepairShopClaimRowItemModel
 
   @Override
   public void onItemBind(ItemBinding itemBinding) {
-    itemBinding.set(16, R.layout.claim_row_item_button);
+    itemBinding.set(BR.viewModel, R.layout.claim_row_item_button);
   }
 
   @Override

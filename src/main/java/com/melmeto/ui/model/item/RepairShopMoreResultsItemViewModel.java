@@ -1,6 +1,7 @@
 package com.melmeto.ui.model.item;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.itembindings.ItemBindingModel;
@@ -12,6 +13,6 @@ public class RepairShopMoreResultsItemViewModel implements ItemBindingModel {
 
     @Override
     public void onItemBind(ItemBinding itemBinding) {
-        itemBinding.set(16, R.layout.repair_shop_more_results_item);
+        itemBinding.set(BR.viewModel, R.layout.repair_shop_more_results_item);
     }
 }

@@ -5,6 +5,7 @@ import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.lib.service.AnalyticsTracker;
 import com.melmeto.response.RepairShopResultV3;
 import com.melmeto.ui.fragment.RepairShopDetailsFragment;
@@ -69,7 +70,7 @@ public class RepairShopResultItemViewModel implements ItemBindingModel {
 
     @Override
     public void onItemBind(ItemBinding itemBinding) {
-        itemBinding.set(16, R.layout.repair_shop_item_view);
+        itemBinding.set(BR.viewModel, R.layout.repair_shop_item_view);
     }
 
     // region View Event Handlers

@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.google.common.collect.Lists;
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.callback.MMRetrofit2Callback;
 import com.melmeto.exception.MetroRetrofitException;
 import com.melmeto.lib.service.AnalyticsTracker;
@@ -117,7 +118,7 @@ public class StreetSweepingOverviewCardModel implements OverviewCardItemViewMode
 
     @Override
     public void onItemBind(ItemBinding itemBinding) {
-        itemBinding.set(16, R.layout.street_sweeping_overview_card);
+        itemBinding.set(BR.viewModel, R.layout.street_sweeping_overview_card);
     }
 
     @Override

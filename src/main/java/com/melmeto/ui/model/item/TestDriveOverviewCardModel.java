@@ -1,6 +1,7 @@
 package com.melmeto.ui.model.item;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.navigator.AbstractNavigator;
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -15,7 +16,7 @@ public class TestDriveOverviewCardModel implements OverviewCardItemViewModel {
 
     @Override
     public void onItemBind(ItemBinding itemBinding) {
-        itemBinding.set(16, R.layout.td_overview_card);
+        itemBinding.set(BR.viewModel, R.layout.td_overview_card);
     }
 
     // region View Event Handlers

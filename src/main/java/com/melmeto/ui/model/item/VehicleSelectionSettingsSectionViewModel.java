@@ -3,6 +3,7 @@ package com.melmeto.ui.model.item;
 import android.content.Intent;
 
 import com.melmeto.R;
+import com.melmeto.databinding.BR;
 import com.melmeto.databinding.RecyclerViewBindingAdapters;
 import com.melmeto.model.Vehicle;
 import com.melmeto.ui.activity.VehicleSettingsActivity;
@@ -54,6 +55,6 @@ public class VehicleSelectionSettingsSectionViewModel implements SettingsSection
 
     @Override
     public void onItemBind(ItemBinding itemBinding) {
-        itemBinding.set(16, R.layout.vehicle_selection_settings_section_view);
+        itemBinding.set(BR.viewModel, R.layout.vehicle_selection_settings_section_view);
     }
 }

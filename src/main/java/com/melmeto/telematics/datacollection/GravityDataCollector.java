@@ -34,7 +34,7 @@ public class GravityDataCollector extends BaseSensorDataCollector {
         super.startDataCollection(jsonDir);
 
         // Each gravity event is written as a side effect. The flatMap then emits nothing, so the
-        // onNext handler below never runs, and errors end the subscription without being reported.
+        // onNext handler below never runs, and an error ends the subscription and is logged.
         subscription = reactiveSensorProvider.getSensorObservable(Sensor.TYPE_GRAVITY)
                 .flatMap(genericSensorEvent -> {
                     writeStringToFile(genericSensorEvent);

@@ -34,8 +34,8 @@ public class LinearAccelerationDataCollector extends BaseSensorDataCollector {
         super.startDataCollection(jsonDir);
 
         // Each linear acceleration event is written as a side effect. The flatMap then emits
-        // nothing, so the onNext handler below never runs, and errors end the subscription without
-        // being reported.
+        // nothing, so the onNext handler below never runs, and an error ends the subscription and
+        // is logged.
         subscription = reactiveSensorProvider.getSensorObservable(Sensor.TYPE_LINEAR_ACCELERATION)
                 .flatMap(genericSensorEvent -> {
                     writeStringToFile(genericSensorEvent);

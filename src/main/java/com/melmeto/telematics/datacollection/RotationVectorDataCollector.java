@@ -33,8 +33,7 @@ public class RotationVectorDataCollector extends BaseSensorDataCollector {
     public void startDataCollection(File jsonDir) {
         super.startDataCollection(jsonDir);
         // Each rotation vector event is written as a side effect. The flatMap then emits nothing,
-        // so the onNext handler below never runs, and errors end the subscription without being
-        // reported.
+        // so the onNext handler below never runs, and an error ends the subscription and is logged.
         subscription = reactiveSensorProvider.getSensorObservable(Sensor.TYPE_ROTATION_VECTOR)
                 .flatMap(genericSensorEvent -> {
                     writeStringToFile(genericSensorEvent);

@@ -147,7 +147,7 @@ public class ProofOfInsuranceCardView extends ExpandableCardView {
    */
   String writeToFile(InputStream inputStream) throws IOException {
     File file = new File(getContext().getFilesDir(), "proof_of_insurance.png");
-    File tempFile = new File(getContext().getFilesDir(), "proof_of_insurance.png.tmp");
+    File tempFile = new File(file.getPath() + ".tmp");
     OutputStream outputStream = new FileOutputStream(tempFile);
     try {
       ByteStreams.copy(inputStream, outputStream);

@@ -179,7 +179,7 @@ public class DocumentViewPresenter {
                         document.displayName);
             } catch (IOException e) {
                 Timber.e(e, "Exception saving image to disk");
-                Toast.makeText(context, context.getString(R.string.snackbar_could_not_load_poi, document.displayName), Toast.LENGTH_LONG).show();
+                showCouldNotLoadToast();
             }
         }, throwable -> {
             Timber.e(throwable, "Failure to download PDF");
@@ -216,7 +216,7 @@ public class DocumentViewPresenter {
                 createExternalStoragePublicPdf();
             } catch (IOException e) {
                 Timber.e(e, "Exception saving image to disk");
-                Toast.makeText(context, context.getString(R.string.snackbar_could_not_load_poi, document.displayName), Toast.LENGTH_LONG).show();
+                showCouldNotLoadToast();
             }
         }, throwable -> {
             Timber.e(throwable, "Failure to download PDF");
@@ -288,6 +288,10 @@ public class DocumentViewPresenter {
         }
     }
 
+    private void showCouldNotLoadToast() {
+        Toast.makeText(context, context.getString(R.string.snackbar_could_not_load_poi, document.displayName), Toast.LENGTH_LONG).show();
+    }
+
     private void shareFallbackPdf() {
         File root = Environment.getExternalStorageDirectory();
         File file = new File(root.getAbsoluteFile() + File.separator + document.fileName);
@@ -349,7 +353,7 @@ public class DocumentViewPresenter {
                 true, "application/pdf", destinationFile.getAbsolutePath(), destinationFile.length(), true);
         } catch (IOException e) {
             Timber.e(e, "Error writing %s", destinationFile);
-            Toast.makeText(context, context.getString(R.string.snackbar_could_not_load_poi, document.displayName), Toast.LENGTH_LONG).show();
+            showCouldNotLoadToast();
         }
     }
 }

@@ -37,6 +37,7 @@ import com.google.gson.JsonObject;
 import com.melmeto.AppHost;
 import com.melmeto.R;
 import com.melmeto.telematics.awareness.fence.AnchorData;
+import com.melmeto.telematics.job.ProtobuffSubmissionGcmService;
 import com.melmeto.telematics.model.Trip;
 import com.melmeto.telematics.model.TripStatus;
 import com.melmeto.telematics.service.TelematicsEngineService;
@@ -101,6 +102,7 @@ public class TelematicsDriveTest {
             Sensor.TYPE_GEOMAGNETIC_ROTATION_VECTOR, Sensor.TYPE_GRAVITY, Sensor.TYPE_LINEAR_ACCELERATION,
             Sensor.TYPE_ROTATION_VECTOR};
     private static final String ENGINE = TelematicsEngineService.class.getName();
+    private static final String SUBMISSION = ProtobuffSubmissionGcmService.class.getName();
 
     private ApiServer server;
     private Application app;
@@ -227,6 +229,24 @@ public class TelematicsDriveTest {
                 kept("logs").get(0).getAsJsonObject().getAsJsonArray("entries").get(0).getAsString());
         assertTrue(logged("MotionEventTickleGcmService -> DetectedActivity [type=3"));
         assertTrue(logged("onRunTask - UnprocessedTrips Job"));
+    }
+
+    /** The upload notification stays, and its service runs, until the trip's upload has ended. */
+    @Test
+    public void uploadKeepsItsNotificationUntilItEnds() throws Exception {
+        logIn();
+        unconfirmedTrip();
+        synchronized (server) { // the server answers once this block ends
+            battery(60, true);
+            awaitApp(() -> services.containsKey(SUBMISSION));
+            pass(5);
+            assertNotNull(services.get(SUBMISSION));
+            assertEquals("Uploading trip data", notificationText());
+        }
+        awaitServer(() -> trips().size() == 1);
+        awaitApp(() -> !services.containsKey(SUBMISSION));
+        NotificationManager manager = (NotificationManager) app.getSystemService(Application.NOTIFICATION_SERVICE);
+        assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 
     /** The logout sends the LOGOUT event and stops telematics: no fence starts the engine any more. */
@@ -477,6 +497,20 @@ public class TelematicsDriveTest {
         BluetoothDevice car = BluetoothAdapter.getDefaultAdapter().getRemoteDevice("00:11:22:AA:BB:CC");
         shadowOf(car).setName("Honda Accord");
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, car));
+    }
+
+    /** A trip that poor GPS leaves unconfirmed: its files wait for a charger. */
+    private void unconfirmedTrip() throws Exception {
+        report(DetectedActivity.IN_VEHICLE);
+        pass(2);
+        fix(HOME_LATITUDE, HOME_LONGITUDE, 0, 8);
+        for (int second = 1; second <= 30; second++) {
+            fix(HOME_LATITUDE, HOME_LONGITUDE + second * SECOND_EAST, 15, 80);
+            sensors(second);
+            pass(1);
+        }
+        pass(100);
+        assertEquals(TripStatus.TRIP_FAILED, trip().getTripStatus());
     }
 
     /** The file logger rolled yesterday's log over at midnight. */

@@ -15,6 +15,7 @@ import com.melmeto.telematics.util.TelematicsLogger
 import com.melmeto.telematics.util.listFilesOrEmpty
 import io.paperdb.Book
 import nl.komponents.kovenant.task
+import nl.komponents.kovenant.ui.alwaysUi
 import nl.komponents.kovenant.ui.failUi
 import nl.komponents.kovenant.ui.successUi
 import java.io.IOException
@@ -45,8 +46,9 @@ public class ProtobuffSubmissionGcmService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
 
-        // The finally block runs as soon as the task is launched, not when the background
-        // submission finishes.
+        // A launched submission stops the service when it finishes, successfully or not; the
+        // finally block stops it at once only when no submission was launched.
+        var submitting = false
         try {
             protobuffNotificationManager.startForegroundWithNotification(this)
             val tripId = intent?.extras?.getString(TelematicsEngineService.EXTRA_KEY_TRIP_ID)
@@ -58,6 +60,7 @@ public class ProtobuffSubmissionGcmService : Service() {
                     it.protoDir().listFilesOrEmpty().isEmpty()
                 }
                 trip?.let {
+                    submitting = true
                     task {
                         protobuffSubmission.submitProtos(it, tripService, jobManager)
                     } successUi {
@@ -73,12 +76,17 @@ public class ProtobuffSubmissionGcmService : Service() {
                         } else {
                             TelematicsLogger.e(it, "Error submitting protobuff files, not retrying")
                         }
+                    } alwaysUi {
+                        protobuffNotificationManager.stopForegroundNotification(this)
+                        stopSelf()
                     }
                 }
             }
         } finally {
-            protobuffNotificationManager.stopForegroundNotification(this)
-            stopSelf()
+            if (!submitting) {
+                protobuffNotificationManager.stopForegroundNotification(this)
+                stopSelf()
+            }
         }
         // The start mode is whatever the base Service returns.
         return super.onStartCommand(intent, flags, startId)

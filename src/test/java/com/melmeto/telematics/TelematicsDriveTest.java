@@ -249,6 +249,23 @@ public class TelematicsDriveTest {
         assertTrue(shadowOf(manager).getAllNotifications().isEmpty());
     }
 
+    /** The server refuses the trip's upload while it does not know the device: the upload is tried again. */
+    @Test
+    public void refusedUploadIsTriedAgain() throws Exception {
+        logIn();
+        unconfirmedTrip();
+        String deviceId = device().get("deviceId").getAsString();
+        synchronized (server) {
+            device().addProperty("deviceId", "replaced");
+        }
+        battery(60, true);
+        awaitApp(() -> logged("Posting protobuff FAILED"));
+        synchronized (server) {
+            device().addProperty("deviceId", deviceId);
+        }
+        awaitServer(() -> trips().size() == 1 && firstTrip().get("processed").getAsBoolean());
+    }
+
     /** The logout sends the LOGOUT event and stops telematics: no fence starts the engine any more. */
     @Test
     public void logoutStopsTelematics() throws Exception {

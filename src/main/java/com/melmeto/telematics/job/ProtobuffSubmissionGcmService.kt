@@ -64,10 +64,16 @@ public class ProtobuffSubmissionGcmService : Service() {
                     task {
                         protobuffSubmission.submitProtos(it, tripService, jobManager)
                     } successUi {
-                        TelematicsLogger.d("All files submitted successfully: $it")
+                        if (it == true) {
+                            TelematicsLogger.d("All files submitted successfully: $it")
+                        } else {
+                            // A refused upload leaves its files on disk; a retry job sends them.
+                            TelematicsLogger.e("Error submitting protobuff files, scheduling retrying")
+                            jobManager.createProtobuffSubmissionJob(tripId = tripId)
+                        }
                     } failUi {
-                        // Only IOException schedules a retry job for the same trip. Any other
-                        // failure is logged and dropped.
+                        // Of the exceptions, only IOException schedules a retry job for the same
+                        // trip. Any other failure is logged and dropped.
                         if(it is IOException) {
                             TelematicsLogger.e(it, "Error submitting protobuff files, scheduling retrying")
                             // Here `it` is the exception, so the outer tripId is used for the

@@ -61,10 +61,10 @@ fun File.zipDirectory(destinationDir: File): File? {
             val zip = File(destinationDir, "${name}-${DateTimeFormat.forPattern("yyyy-MM-dd_HH-mm-ss").print(DateTime.now())}.zip")
             ZipOutputStream(FileOutputStream(zip)).use {
                 zipOut -> this.listFiles().forEach { file ->
-                    // 2nd level directories
+                    // Subdirectories: the files at any depth under them, by their relative paths
                     when {
-                        file.isDirectory && file.listFilesOrEmpty().isNotEmpty() -> file.listFiles().forEach {nestedFile ->
-                            zipOut.putNextEntry(ZipEntry("${file.name}/${nestedFile.name}"))
+                        file.isDirectory -> file.walkTopDown().filter { it.isFile }.forEach {nestedFile ->
+                            zipOut.putNextEntry(ZipEntry(nestedFile.relativeTo(this).invariantSeparatorsPath))
                             nestedFile.inputStream().use { it.copyTo(zipOut) }
                         }
                         else -> {
@@ -73,7 +73,7 @@ fun File.zipDirectory(destinationDir: File): File? {
                         }
                     }
                     // putNextEntry closes the previous entry by itself, so this call only needs to
-                    // close the last entry opened for this file.
+                    // close the last entry opened for this file (none for an empty subdirectory).
                     zipOut.closeEntry()
                 }
                 zipOut.close()

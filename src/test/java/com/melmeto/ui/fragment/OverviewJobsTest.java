@@ -271,6 +271,22 @@ public class OverviewJobsTest {
     }
 
     @Test
+    public void aNewNonExpeditedClaimsCardFollowsTheCardsThatAskForSomething() throws Exception {
+        HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
+        AppHost.runUntil(() -> find(model(home).recyclerList, NonExpeditedClaimsOverviewCardModel.class) != null, WAIT);
+        // The cards of the claims, in the overview's order: the newly filed non-expedited CLM-1006
+        // comes after the expedited claims' cards and CLM-1001's photo, repair and rental cards.
+        List<String> claimCards = new ArrayList<>();
+        for (OverviewCardItemViewModel card : model(home).recyclerList) {
+            if (card.getClass().getSimpleName().matches(".*(Claims|Payment.*|PhotoCollection|RepairShop|RentalSearch)OverviewCardModel")) {
+                claimCards.add(card.getClass().getSimpleName().replace("OverviewCardModel", ""));
+            }
+        }
+        assertEquals(java.util.Arrays.asList("NeedPaymentInfo", "ExpeditedClaims", "PaymentProcessed", "PhotoCollection",
+                "RepairShop", "RentalSearch", "NonExpeditedClaims", "PaymentProcessing"), claimCards);
+    }
+
+    @Test
     public void checkEngineCardOpensCarHealth() throws Exception {
         HomeActivity home = logIn(AppHost.EMAIL, AppHost.PASSWORD);
         View card = card(home, DtcOverviewCardModel.class);

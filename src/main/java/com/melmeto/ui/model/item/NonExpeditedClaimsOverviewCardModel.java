@@ -50,6 +50,6 @@ public class NonExpeditedClaimsOverviewCardModel implements OverviewCardItemView
   }
 
   @Override public int position() {
-    return OverviewCardItemViewModel.OverviewCardPosition.EXPEDITED_CLAIM_AVA_CLAIM.ordinal();
+    return OverviewCardItemViewModel.OverviewCardPosition.NON_EXPEDITED_CLAIM_AVA_CLAIM.ordinal();
   }
 }

@@ -37,17 +37,16 @@ public class RecyclerViewBindingAdapters {
     recyclerView.setLayoutManager(layoutManagerFactory.create(recyclerView));
 
     // The cast assumes that any adapter already on the view was set by this method.
-    BindingRecyclerViewAdapter<T> adapter =
-      (BindingRecyclerViewAdapter<T>) recyclerView.getAdapter();
+    BindingRecyclerViewAdapterWithOnClick<T> adapter =
+      (BindingRecyclerViewAdapterWithOnClick<T>) recyclerView.getAdapter();
     if (adapter == null) {
-      // A click looks up the item by the view's adapter position. It uses the items list and
-      // listener captured here, on the call that created the adapter; later calls pass new items
-      // to the adapter but not into these captured references.
+      // A click looks up the item by the view's adapter position in the adapter's current items
+      // and hands it to the listener of the latest call.
       adapter = new BindingRecyclerViewAdapterWithOnClick<T>() {
         @Override
         public void onClick(View view) {
-          itemClickLister
-            .onItemClick(recyclerView.getContext(), items.get(recyclerView.getChildAdapterPosition(view)));
+          onItemClickLister
+            .onItemClick(recyclerView.getContext(), getAdapterItem(recyclerView.getChildAdapterPosition(view)));
         }
       };
       adapter.setItems(items);
@@ -57,10 +56,12 @@ public class RecyclerViewBindingAdapters {
       adapter.setItems(items);
       adapter.setItemBinding(itemBinding);
     }
+    adapter.onItemClickLister = itemClickLister;
 
   }
   abstract static class BindingRecyclerViewAdapterWithOnClick<T> extends BindingRecyclerViewAdapter<T> implements View.OnClickListener {
 
+    OnItemClickLister<T> onItemClickLister;
 
     @Override
     public ViewDataBinding onCreateBinding(LayoutInflater inflater, @LayoutRes int layoutId, ViewGroup viewGroup) {

@@ -53,7 +53,7 @@ public class ViewPagerBindingAdapters {
     @BindingAdapter("pagingListener")
     public static void setPagingListener(final ViewPager viewPager, final PagingListener pagingListener) {
         if (viewPager != null && pagingListener != null) {
-            viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            ViewPager.OnPageChangeListener newValue = new ViewPager.SimpleOnPageChangeListener() {
                 @Override
                 public void onPageSelected(int position) {
                     // Selections are only reported while the pager holds a
@@ -77,7 +77,13 @@ public class ViewPagerBindingAdapters {
                         }
                     }
                 }
-            });
+            };
+            // The listener of the previous call is removed, so a rebind replaces it.
+            ViewPager.OnPageChangeListener oldValue = ListenerUtil.trackListener(viewPager, newValue, R.id.pagingListener);
+            if (oldValue != null) {
+                viewPager.removeOnPageChangeListener(oldValue);
+            }
+            viewPager.addOnPageChangeListener(newValue);
         }
     }
 

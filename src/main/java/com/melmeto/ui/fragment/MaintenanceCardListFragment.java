@@ -43,8 +43,12 @@ public class MaintenanceCardListFragment extends PagingFragment
                 @Override protected void onSuccess(Call<CarHealthResponse> call, CarHealthResponse response)
                 {
                     MaintenanceCardsAdapter adapter = new MaintenanceCardsAdapter(response.list);
-                    recyclerView.addItemDecoration(
-                            new MarginItemDecorator(getResources().getDimensionPixelOffset(R.dimen.margin_card)));
+                    // The margin is added once per list view, not again with every response.
+                    if (recyclerView.getItemDecorationCount() == 0)
+                    {
+                        recyclerView.addItemDecoration(
+                                new MarginItemDecorator(getResources().getDimensionPixelOffset(R.dimen.margin_card)));
+                    }
                     recyclerView.setAdapter(adapter);
                 }
 

@@ -25,6 +25,8 @@ fun SpannableString.withClickableSpan(clickablePart: String,
 
 
   val startIndexOfLink = this.indexOf(clickablePart)
+  // A part the text does not contain leaves the text without a link.
+  if (startIndexOfLink == -1) return this
   this.setSpan(clickableSpan,
       startIndexOfLink,
       startIndexOfLink + clickablePart.length,

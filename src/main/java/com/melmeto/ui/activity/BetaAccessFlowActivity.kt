@@ -26,12 +26,15 @@ class BetaAccessFlowActivity : AppCompatActivity() {
         setContentView(R.layout.controller_container)
 
         // The tag is the controller's class name, so the root can later be found with
-        // getControllerWithTag.
+        // getControllerWithTag. After recreation the router restores its own stack, so the root is
+        // set only on first creation.
         router = Conductor.attachRouter(this, findViewById(R.id.controller_container) as ViewGroup, savedInstanceState).apply {
-            setRoot(RouterTransaction.with(BecomeBetaTesterController())
-                    .pushChangeHandler(VerticalChangeHandler())
-                    .popChangeHandler(VerticalChangeHandler())
-                    .tag(BecomeBetaTesterController::class.java.name))
+            if (!hasRootController()) {
+                setRoot(RouterTransaction.with(BecomeBetaTesterController())
+                        .pushChangeHandler(VerticalChangeHandler())
+                        .popChangeHandler(VerticalChangeHandler())
+                        .tag(BecomeBetaTesterController::class.java.name))
+            }
         }
     }
 

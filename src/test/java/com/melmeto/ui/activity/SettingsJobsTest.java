@@ -403,6 +403,22 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void betaFlowStaysOnItsPageWhenTheScreenIsRecreated() throws Exception {
+        HomeActivity home = logIn(SAM, "test-drive-7");
+        ActivityController<BetaAccessFlowActivity> flow = Robolectric.buildActivity(BetaAccessFlowActivity.class,
+                tapBetaRow(globalSettings(home))).setup();
+        View first = flow.get().findViewById(R.id.controller_container);
+        AppHost.findText(first, "Continue").performClick();
+        AppHost.runUntil(() -> AppHost.findText(first, "Enable location") != null, WAIT);
+
+        flow.recreate();
+        View screen = flow.get().findViewById(R.id.controller_container);
+        AppHost.idle(300);
+        assertNotNull(AppHost.findText(screen, "Enable location"));
+        assertNull(AppHost.findText(screen, "Continue"));
+    }
+
+    @Test
     public void deniedLocationOffersTheAppSettings() throws Exception {
         HomeActivity home = logIn(SAM, "test-drive-7");
         BetaAccessFlowActivity flow = Robolectric.buildActivity(BetaAccessFlowActivity.class,

@@ -43,6 +43,12 @@ public class MileageBudgetDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
+        // Recreated by the system, it has none of the fields newInstance set, which a Bundle can't
+        // hold; the screen that opened it is rebuilt too and shows the saved budget, so it closes.
+        if (dialogCallback == null) {
+            dismiss();
+            return null;
+        }
         MileageBudgetFragmentBinding binding = MileageBudgetFragmentBinding.inflate(inflater, container, false);
         binding.setViewModel(new MileageBudgetDialogFragmentModel(getContext(), vehicleService, dataStore,
                 isSaveSuccessful -> {

@@ -269,6 +269,20 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void mileageBudgetDialogRecreatedWithTheScreenClosesAndLeavesTheScreen() throws Exception {
+        HomeActivity home = logIn(LEE, "one-car-3");
+        ActivityController<VehicleSettingsActivity> screen = openVehicle(globalSettings(home), 0);
+        screen.get().findViewById(R.id.mileage_budget_wrapper).performClick();
+        AppHost.runUntil(() -> screen.get().getSupportFragmentManager()
+                .findFragmentByTag("MileageBudgetDialogFragment") instanceof MileageBudgetDialogFragment, WAIT);
+
+        screen.recreate();
+        AppHost.idle(300);
+        assertNull(screen.get().getSupportFragmentManager().findFragmentByTag("MileageBudgetDialogFragment"));
+        assertTrue(AppHost.visibleTexts(screen.get().findViewById(R.id.fragment_content)).contains("Add mileage budget"));
+    }
+
+    @Test
     public void settingsWithoutNotificationChoicesPostTheChoicesMade() throws Exception {
         HomeActivity home = logIn(SAM, "test-drive-7");
         ActivityController<VehicleSettingsActivity> screen = openVehicle(globalSettings(home), 0);

@@ -20,12 +20,14 @@ import dagger.ObjectGraph
 
 import javax.inject.Inject
 
+import rx.Subscription
 import timber.log.Timber
 
 class ClaimDetailsActivity : AppCompatActivity() {
     @Inject lateinit var client: MelmeToRetrofitClient2
     var activityGraph: ObjectGraph? = null
     private var router: Router? = null
+    private var refresh: Subscription? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -66,7 +68,7 @@ class ClaimDetailsActivity : AppCompatActivity() {
         router?.setRoot(RouterTransaction.with(ClaimDetailsLoadingController(extras)))
 
         // Load fresh data from server
-        client.getClaimByIdV7(claim?.policyNumber, claim?.claimId)
+        refresh = client.getClaimByIdV7(claim?.policyNumber, claim?.claimId)
                 .map({ it.claim })
                 .subscribe(
                         {
@@ -84,6 +86,12 @@ class ClaimDetailsActivity : AppCompatActivity() {
                             router?.setRoot(RouterTransaction.with(ClaimDetailsController(intent.extras)))
                         }
                 )
+    }
+
+    override fun onDestroy() {
+        // A refresh still pending would otherwise act on this dead activity and its router.
+        refresh?.unsubscribe()
+        super.onDestroy()
     }
 
     companion object {

@@ -277,7 +277,7 @@ public class HelpCenterSendMessageFragment extends ButteredFragment {
     }
 
     private void showConfirmationFragment() {
-        getFragmentManager().beginTransaction().replace(R.id.fragment_content, new HelpCenterSendMessageConfirmationFragment(), HelpCenterSendMessageConfirmationFragment.TAG).commit();
+        getFragmentManager().beginTransaction().replace(R.id.fragment_content, new HelpCenterSendMessageConfirmationFragment(), HelpCenterSendMessageConfirmationFragment.TAG).commitAllowingStateLoss();
     }
 
     private void showErrorDialog() {

@@ -36,6 +36,7 @@ import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Subscription;
 import timber.log.Timber;
 
 public class HelpCenterSendMessageFragment extends ButteredFragment {
@@ -58,6 +59,8 @@ public class HelpCenterSendMessageFragment extends ButteredFragment {
     public ObservableBoolean sendMessageButtonEnabled = new ObservableBoolean(false);
     public ObservableField<LoadingStates> loadingState = new ObservableField<>(LoadingStates.NORMAL);
     private boolean mFirstAttach = true;
+    private Subscription optionsSubscription;
+    private Subscription sendSubscription;
 
     @Nullable @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -71,7 +74,7 @@ public class HelpCenterSendMessageFragment extends ButteredFragment {
         super.onViewCreated(view, savedInstanceState);
         loadingState.set(LoadingStates.LOADING);
         // call api to get list of contact options
-        melmeToRetrofitClient2.getContactOptionsV1()
+        optionsSubscription = melmeToRetrofitClient2.getContactOptionsV1()
                 .flatMapIterable(customerOptionsResponse -> customerOptionsResponse.customerOptions)
                 .filter(customerOption -> customerOption.customerOption)
                 .toList()
@@ -160,6 +163,18 @@ public class HelpCenterSendMessageFragment extends ButteredFragment {
             dataStore.saveDraft(draft);
         }
 
+    }
+
+    @Override public void onDestroyView() {
+        if (optionsSubscription != null) {
+            optionsSubscription.unsubscribe();
+            optionsSubscription = null;
+        }
+        if (sendSubscription != null) {
+            sendSubscription.unsubscribe();
+            sendSubscription = null;
+        }
+        super.onDestroyView();
     }
 
     @Override public String getMetroTag() {
@@ -254,7 +269,7 @@ public class HelpCenterSendMessageFragment extends ButteredFragment {
                 .withSubject(subjectText.get())
                 .withDescription(messageText.get())
                 .build();
-        salesforceService.postSalesforceRequest(request)
+        sendSubscription = salesforceService.postSalesforceRequest(request)
                 .subscribe(response -> {
                     // Values are cleared before the confirmation fragment replaces this one, so
                     // the onPause that follows finds nothing left to save as a draft.

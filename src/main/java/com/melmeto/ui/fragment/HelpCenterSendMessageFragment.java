@@ -120,10 +120,15 @@ public class HelpCenterSendMessageFragment extends ButteredFragment {
                 // built.
                 selectedCustomerOption.set(draftModel.customerOption);
                 supportCategoryLabel.set(getString(R.string.support_category));
+                // The lists show the draft's category and topic, not their first entries.
+                if (binding.optionsSpinner.getAdapter() != null) {
+                    binding.optionsSpinner.setSelection(((ArrayAdapter<CustomerOptionsResponse.CustomerOption>) binding.optionsSpinner.getAdapter()).getPosition(draftModel.customerOption), false);
+                }
                 setupTopicsSpinner();
                 if (draftModel.subType != null){
                     selectedTopicValue.set(draftModel.subType);
                     supportTopicLabel.set(getContext().getString(R.string.support_topic));
+                    binding.topicsSpinner.setSelection(draftModel.customerOption.subTypes.indexOf(draftModel.subType), false);
                 }
             }
             if (!TextUtils.isEmpty(draftModel.subject)) {

@@ -156,6 +156,9 @@ public class SettingsJobsTest {
         FragmentHelpCenterSendMessageBinding back = openSendMessage(help);
         assertEquals("Device", back.selectedOptionText.getText().toString());
         assertEquals("Device not connecting", back.selectedTopicText.getText().toString());
+        // The lists open on the draft's category and topic, the second of each.
+        assertEquals("Device", back.optionsSpinner.getSelectedItem().toString());
+        assertEquals("Device not connecting", back.topicsSpinner.getSelectedItem().toString());
         assertEquals("Light is off", back.addSubjectEditText.getText().toString());
 
         back.writeAMessageEditText.setText("The device light stays off since Monday.");

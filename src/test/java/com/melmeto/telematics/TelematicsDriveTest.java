@@ -341,14 +341,7 @@ public class TelematicsDriveTest {
     @Test
     public void unconfirmedTripWaitsForChargingUntilTheRetryUploadsIt() throws Exception {
         logIn();
-        report(DetectedActivity.IN_VEHICLE);
-        pass(2);
-        fix(HOME_LATITUDE, HOME_LONGITUDE, 0, 8);
-        for (int second = 1; second <= 30; second++) {
-            fix(HOME_LATITUDE, HOME_LONGITUDE + second * SECOND_EAST, 15, 80);
-            sensors(second);
-            pass(1);
-        }
+        driveWithPoorGps();
         assertTrue(logged("Trigger Geofence is NOT withing the accuracy threshold"));
         assertEquals(TripStatus.STAND_BY, trip().getTripStatus());
         pass(100);
@@ -516,8 +509,8 @@ public class TelematicsDriveTest {
         app.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, car));
     }
 
-    /** A trip that poor GPS leaves unconfirmed: its files wait for a charger. */
-    private void unconfirmedTrip() throws Exception {
+    /** Thirty seconds in the car with poor GPS, too inaccurate to confirm the trip. */
+    private void driveWithPoorGps() throws Exception {
         report(DetectedActivity.IN_VEHICLE);
         pass(2);
         fix(HOME_LATITUDE, HOME_LONGITUDE, 0, 8);
@@ -526,6 +519,11 @@ public class TelematicsDriveTest {
             sensors(second);
             pass(1);
         }
+    }
+
+    /** A trip that poor GPS leaves unconfirmed: its files wait for a charger. */
+    private void unconfirmedTrip() throws Exception {
+        driveWithPoorGps();
         pass(100);
         assertEquals(TripStatus.TRIP_FAILED, trip().getTripStatus());
     }
